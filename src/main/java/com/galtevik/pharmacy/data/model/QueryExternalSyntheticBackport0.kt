@@ -1,0 +1,1 @@
+package com.galtevik.pharmacy.data.model

@@ -1,0 +1,18 @@
+package com.galtevik.pharmacy.presenter.chat
+
+import com.galtevik.pharmacy.base.BaseActivity
+import com.galtevik.pharmacy.databinding.ActivityLiveChatBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>() {
+
+    override fun getViewBinding() = ActivityLiveChatBinding.inflate(layoutInflater)
+
+    override fun initOnCreate() {
+
+        // The layout's toolbar becomes the action bar, which then shows the title and options
+        // menu.
+        setSupportActionBar(binding.toolbar)
+    }
+}

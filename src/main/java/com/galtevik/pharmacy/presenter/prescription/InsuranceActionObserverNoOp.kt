@@ -1,0 +1,8 @@
+package com.galtevik.pharmacy.presenter.prescription
+
+/**
+ * Does nothing when invoked; fits wherever a no-argument Unit callback is expected.
+ */
+internal object InsuranceActionObserverNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

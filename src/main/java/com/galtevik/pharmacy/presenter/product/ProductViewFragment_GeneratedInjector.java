@@ -1,0 +1,8 @@
+package com.galtevik.pharmacy.presenter.product;
+
+/**
+ * Entry point through which a ProductViewFragment receives its injected fields.
+ */
+public interface ProductViewFragment_GeneratedInjector {
+  void injectProductViewFragment(ProductViewFragment productViewFragment);
+}

@@ -1,0 +1,26 @@
+package com.galtevik.pharmacy.presenter.product.product_with_group_offer
+
+import android.os.Bundle
+
+import androidx.navigation.NavDirections
+
+import com.galtevik.pharmacy.R
+
+class ProductOfferGroupFragmentDirections private constructor() {
+  companion object {
+    fun moveToRelated(productId: Int = -1): NavDirections = MoveToRelated(productId)
+  }
+
+  private data class MoveToRelated(
+    val productId: Int = -1
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.move_to_related
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // This key must match the "product_id" that ProductOfferGroupFragmentArgs reads.
+      result.putInt("product_id", this.productId)
+      return result
+    }
+  }
+}

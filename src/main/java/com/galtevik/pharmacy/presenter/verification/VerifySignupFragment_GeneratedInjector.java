@@ -1,0 +1,5 @@
+package com.galtevik.pharmacy.presenter.verification;
+
+public interface VerifySignupFragment_GeneratedInjector {
+  void injectVerifySignupFragment(VerifySignupFragment verifySignupFragment);
+}

@@ -1,0 +1,5 @@
+package com.galtevik.pharmacy.presenter.verification;
+
+public interface WaitVerificationFragment_GeneratedInjector {
+  void injectWaitVerificationFragment(WaitVerificationFragment waitVerificationFragment);
+}
