@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.retryWhen
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MessagingService : FirebaseMessagingService() {
+class MessagingService : Hilt_MessagingService() {
 
     @Inject
     lateinit var updateFcmUseCase: UpdateFcmUseCase

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BindingActivity<ActivityMainBinding>(false) {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private lateinit var navController: NavController
 

@@ -5,7 +5,7 @@ import com.galtevik.pharmacy.databinding.ActivityAuthBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthActivity : BaseActivity<ActivityAuthBinding>() {
+class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>() {
 
     override fun getViewBinding(): ActivityAuthBinding =
         ActivityAuthBinding.inflate(layoutInflater)

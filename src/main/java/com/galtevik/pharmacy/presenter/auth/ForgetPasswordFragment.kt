@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding, AuthViewModel>(),
+class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswordBinding, AuthViewModel>(),
     View.OnClickListener {
 
     @Inject

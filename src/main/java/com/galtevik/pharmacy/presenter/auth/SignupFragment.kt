@@ -29,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SignupFragment :
-    BaseFragment<FragmentSignupBinding, AuthViewModel>(), View.OnClickListener,
+    Hilt_SignupFragment<FragmentSignupBinding, AuthViewModel>(), View.OnClickListener,
     SingleDateAndTimePickerDialog.Listener {
 
     @Inject

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CartActivity : BItemClickedActivity<FragmentCartBinding, CartViewModel>(), OnItemClicked,
+class CartActivity : Hilt_CartActivity<FragmentCartBinding, CartViewModel>(), OnItemClicked,
     View.OnClickListener {
 
     @Inject

@@ -17,7 +17,7 @@ import com.galtevik.pharmacy.presenter.category.list.MainCategoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainCategoriesFragment : BaseFragment<FragmentMainCategoriesBinding, CategoryViewModel>(), OnItemClicked, View.OnClickListener {
+class MainCategoriesFragment : Hilt_MainCategoriesFragment<FragmentMainCategoriesBinding, CategoryViewModel>(), OnItemClicked, View.OnClickListener {
 
     private val mainCategoryAdapter: MainCategoryAdapter by lazy { MainCategoryAdapter() }
 

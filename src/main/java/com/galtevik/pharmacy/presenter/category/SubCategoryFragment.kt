@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubCategoryFragment :
-    BaseFragment<FragmentSubCategoryBinding, CategoryViewModel>(),
+    Hilt_SubCategoryFragment<FragmentSubCategoryBinding, CategoryViewModel>(),
     View.OnClickListener,
     OnItemClicked {
 

@@ -5,7 +5,7 @@ import com.galtevik.pharmacy.databinding.ActivityLiveChatBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>() {
+class LiveChatActivity : Hilt_LiveChatActivity<ActivityLiveChatBinding>() {
 
     override fun getViewBinding() = ActivityLiveChatBinding.inflate(layoutInflater)
 

@@ -63,7 +63,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CheckoutFragment :
-    BaseFragment<FragmentCheckoutBinding, CheckoutViewModel>(),
+    Hilt_CheckoutFragment<FragmentCheckoutBinding, CheckoutViewModel>(),
     MaterialButtonToggleGroup.OnButtonCheckedListener,
     View.OnClickListener, SingleDateAndTimePickerDialog.Listener {
 

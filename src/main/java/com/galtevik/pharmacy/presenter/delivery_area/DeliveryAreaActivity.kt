@@ -5,7 +5,7 @@ import com.galtevik.pharmacy.databinding.ActivityDeliveryAreaBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryAreaActivity : BaseActivity<ActivityDeliveryAreaBinding>(){
+class DeliveryAreaActivity : Hilt_DeliveryAreaActivity<ActivityDeliveryAreaBinding>(){
 
     /**
      * The one-argument inflate attaches to no parent, so the root keeps no container layout

@@ -39,7 +39,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InsuranceCardActivity: BaseActivity<ActivityInsuranceCardBinding, InsuranceViewModel>(), OnItemClicked {
+class InsuranceCardActivity: Hilt_InsuranceCardActivity<ActivityInsuranceCardBinding, InsuranceViewModel>(), OnItemClicked {
 
     @Inject lateinit var company: Company
 

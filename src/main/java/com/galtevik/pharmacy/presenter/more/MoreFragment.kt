@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MoreFragment : BaseVBFragment<FragmentMoreBinding, ProfileViewModel>(), View.OnClickListener {
+class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(), View.OnClickListener {
     @Inject
     lateinit var company: Company
 

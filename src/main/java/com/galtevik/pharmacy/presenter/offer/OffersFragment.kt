@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OffersFragment : BaseViewModelFragment<FragmentProductsBinding, OfferProductsViewModel>(),
+class OffersFragment : Hilt_OffersFragment<FragmentProductsBinding, OfferProductsViewModel>(),
     View.OnClickListener, OnItemClicked {
 
     @Inject

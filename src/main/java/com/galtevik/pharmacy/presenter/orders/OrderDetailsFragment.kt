@@ -32,7 +32,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding, OrderViewModel>(),
+class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBinding, OrderViewModel>(),
     View.OnClickListener {
     @Inject
     lateinit var company: Company

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentActivity : BaseActivity<ActivityPaymentBinding, PaymentViewModel>() {
+class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding, PaymentViewModel>() {
     private var alertDialog: AlertDialog? = null
 
     @Inject

@@ -65,7 +65,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CreateNewPrescriptionFragment :
-    BaseFragment<FragmentCreateNewPrescriptionBinding, CheckoutViewModel>(),
+    Hilt_CreateNewPrescriptionFragment<FragmentCreateNewPrescriptionBinding, CheckoutViewModel>(),
     MaterialButtonToggleGroup.OnButtonCheckedListener, View.OnClickListener,
     SingleDateAndTimePickerDialog.Listener, OnItemClicked {
 

@@ -4,7 +4,7 @@ import com.galtevik.pharmacy.databinding.ActivityPrescriptionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrescriptionActivity : BaseActivity<ActivityPrescriptionBinding>() {
+class PrescriptionActivity : Hilt_PrescriptionActivity<ActivityPrescriptionBinding>() {
 
     companion object {
         const val InsuranceType = "INSURANCE_TYPE"

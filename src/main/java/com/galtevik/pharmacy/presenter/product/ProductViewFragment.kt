@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ProductViewFragment :
-    BaseFragmentWithCartVM<FragmentProductViewBinding, ProductViewModel>(),
+    Hilt_ProductViewFragment<FragmentProductViewBinding, ProductViewModel>(),
     View.OnClickListener, OnItemClicked {
 
     private val imageAdapter by lazy {

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductsFragment : BaseFragment<FragmentProductsBinding, ProductsViewModel>(), View.OnClickListener, OnItemClicked, FilterListener {
+class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, ProductsViewModel>(), View.OnClickListener, OnItemClicked, FilterListener {
 
     @Inject
     lateinit var currency: String

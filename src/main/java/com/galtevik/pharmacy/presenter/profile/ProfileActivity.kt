@@ -46,7 +46,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>(),
+class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileViewModel>(),
     SingleDateAndTimePickerDialog.Listener, View.OnClickListener, TextWatcher {
 
 

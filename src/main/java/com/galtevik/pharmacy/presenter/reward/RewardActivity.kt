@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.galtevik.pharmacy.R
 
 @AndroidEntryPoint
-class RewardActivity : BaseActivity<ActivityRewardBinding, RewardViewModel>() {
+class RewardActivity : Hilt_RewardActivity<ActivityRewardBinding, RewardViewModel>() {
 
     private val adapter: RewardAdapter by lazy { RewardAdapter() }
     override fun getViewBinding(): ActivityRewardBinding =

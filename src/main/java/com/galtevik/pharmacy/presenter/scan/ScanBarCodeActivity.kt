@@ -11,7 +11,7 @@ import com.galtevik.pharmacy.databinding.ActivityScanBarCodeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanBarCodeActivity : BaseActivity<ActivityScanBarCodeBinding>() {
+class ScanBarCodeActivity : Hilt_ScanBarCodeActivity<ActivityScanBarCodeBinding>() {
 
     override fun getViewBinding(): ActivityScanBarCodeBinding {
         return ActivityScanBarCodeBinding.inflate(layoutInflater)

@@ -11,7 +11,7 @@ import com.galtevik.pharmacy.databinding.ActivitySearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivitySearchBinding>() {
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
 
     override fun getViewBinding(): ActivitySearchBinding {
         return ActivitySearchBinding.inflate(layoutInflater)

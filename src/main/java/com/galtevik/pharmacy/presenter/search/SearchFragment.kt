@@ -36,7 +36,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SearchFragment :
-    BaseFragment<FragmentSearchBinding, SearchViewModel>(),
+    Hilt_SearchFragment<FragmentSearchBinding, SearchViewModel>(),
     OnItemClicked,
     View.OnClickListener,
     ChipGroup.OnCheckedStateChangeListener {

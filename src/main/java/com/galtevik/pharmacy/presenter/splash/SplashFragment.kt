@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(), OnSuccessListener<Location> {
+class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewModel>(), OnSuccessListener<Location> {
 
     override fun initViewModel(): Lazy<SplashViewModel> = viewModels()
     override fun getViewBinding(): FragmentSplashBinding = FragmentSplashBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import com.galtevik.pharmacy.databinding.ActivityTicketBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketActivity: BaseActivity<ActivityTicketBinding>() {
+class TicketActivity: Hilt_TicketActivity<ActivityTicketBinding>() {
 
     override fun getViewBinding(): ActivityTicketBinding {
         return ActivityTicketBinding.inflate(layoutInflater)

@@ -16,7 +16,7 @@ import com.galtevik.pharmacy.presenter.ticket.list.TicketAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketListFragment : BaseVMFragment<FragmentTicketListBinding, TicketViewModel>(),
+class TicketListFragment : Hilt_TicketListFragment<FragmentTicketListBinding, TicketViewModel>(),
     OnItemClicked {
 
     override fun getViewBinding(): FragmentTicketListBinding =

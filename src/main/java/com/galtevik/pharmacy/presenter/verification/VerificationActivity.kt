@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class VerificationActivity
-    : BaseActivity<ActivityVerificationBinding>() {
+    : Hilt_VerificationActivity<ActivityVerificationBinding>() {
     override fun getViewBinding(): ActivityVerificationBinding {
         return ActivityVerificationBinding.inflate(layoutInflater)
     }

@@ -25,7 +25,7 @@ import com.bellato.smsconfirmationview.SmsConfirmationView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VerifySignupFragment : BaseFragment<FragmentVerifySignupBinding, AuthViewModel>(),
+class VerifySignupFragment : Hilt_VerifySignupFragment<FragmentVerifySignupBinding, AuthViewModel>(),
     SmsConfirmationView.OnChangeListener, View.OnClickListener {
 
     override fun getViewBinding(): FragmentVerifySignupBinding =

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WaitVerificationFragment :
-    BaseFragment<FragmentWaitVerficationBinding, AuthViewModel>() {
+    Hilt_WaitVerificationFragment<FragmentWaitVerficationBinding, AuthViewModel>() {
 
     override fun getViewBinding() = FragmentWaitVerficationBinding.inflate(layoutInflater)
 

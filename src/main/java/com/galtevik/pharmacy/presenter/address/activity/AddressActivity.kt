@@ -4,7 +4,7 @@ import com.galtevik.pharmacy.databinding.ActivityAddressBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressActivity : BaseActivity<ActivityAddressBinding>() {
+class AddressActivity : Hilt_AddressActivity<ActivityAddressBinding>() {
 
     /**
      * The binding is inflated from this activity's own layoutInflater, without a parent view.

@@ -4,7 +4,7 @@ import com.galtevik.pharmacy.databinding.ActivityCreateAddressBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateAddressActivity : BaseActivity<ActivityCreateAddressBinding>() {
+class CreateAddressActivity : Hilt_CreateAddressActivity<ActivityCreateAddressBinding>() {
 
     /**
      * Same setup as AddressActivity, inflating ActivityCreateAddressBinding from layoutInflater.

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SignInFragment :
-    BaseBindingFragment<FragmentSinginBinding, AuthViewModel>(),
+    Hilt_SignInFragment<FragmentSinginBinding, AuthViewModel>(),
     View.OnClickListener,
     TabLayout.OnTabSelectedListener {
 

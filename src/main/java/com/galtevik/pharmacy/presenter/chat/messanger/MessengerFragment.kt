@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MessengerFragment : MessangerParentFragment<FragmentMessengerBinding, MessengerViewModel>(), View.OnClickListener, OnItemClicked {
+class MessengerFragment : Hilt_MessengerFragment<FragmentMessengerBinding, MessengerViewModel>(), View.OnClickListener, OnItemClicked {
 
     private val messageAdapter by lazy {
         MessageAdapter()

@@ -14,7 +14,7 @@ import com.galtevik.pharmacy.presenter.chat.survey.list.SurveyQuestionAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurveyFragment : BaseFragment<FragmentSurveyBinding, SurveyViewModel>() {
+class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding, SurveyViewModel>() {
 
     private val args by navArgs<SurveyFragmentArgs>()
     private val adapter by lazy {

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DialogMyInsuranceFragment :
-    BaseDialogFragment<FragmentDilogMyInsuranceBinding, SelectInsuranceViewModel>() {
+    Hilt_DialogMyInsuranceFragment<FragmentDilogMyInsuranceBinding, SelectInsuranceViewModel>() {
 
     companion object {
         const val INSURANCE_FILES = "insurance_file"

@@ -25,7 +25,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ProductOfferGroupFragment :
-    BaseFragment<FragmentProductOfferGroupBinding, ProductGroupOfferViewModel>() {
+    Hilt_ProductOfferGroupFragment<FragmentProductOfferGroupBinding, ProductGroupOfferViewModel>() {
 
     @Inject
     lateinit var adapter: OfferGroupProductAdapter

@@ -41,7 +41,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ProductWithOptionViewFragment :
-    HiltBaseFragment<FragmentProductWithOptionViewBinding, ProductViewModel>(),
+    Hilt_ProductWithOptionViewFragment<FragmentProductWithOptionViewBinding, ProductViewModel>(),
     View.OnClickListener, OnItemClicked, SwipeRefreshLayout.OnRefreshListener {
 
     /**

@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder),
+class CreateReminderFragment : Hilt_CreateReminderFragment(R.layout.fragment_create_reminder),
     SingleDateAndTimePickerDialog.Listener {
     private val binding by viewBinding(FragmentCreateReminderBinding::bind)
     private val viewModel: CreateReminderViewModel by viewModels()

@@ -22,7 +22,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class DosesReminderFragment :
-    BaseFragment<FragmentDosesReminderBinding, ReminderViewModel>(),
+    Hilt_DosesReminderFragment<FragmentDosesReminderBinding, ReminderViewModel>(),
     View.OnClickListener, SingleDateAndTimePickerDialog.Listener {
 
     override fun getViewBinding(): FragmentDosesReminderBinding {

@@ -34,7 +34,7 @@ import timber.log.Timber
  * navigation args or through the host activity's "ADDRESS" intent extra.
  */
 @AndroidEntryPoint
-class CreateAddressFragment : BaseVBInitFragment<FragmentCreateAddressBinding, AddressViewModel>(),
+class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBinding, AddressViewModel>(),
         View.OnClickListener {
 
     @Inject

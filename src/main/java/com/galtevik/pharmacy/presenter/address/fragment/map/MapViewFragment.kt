@@ -28,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MapViewFragment
-    : CoreFragment<FragmentMapViewBinding, AddressViewModel>(), OnMapReadyCallback,
+    : Hilt_MapViewFragment<FragmentMapViewBinding, AddressViewModel>(), OnMapReadyCallback,
     OnSuccessListener<Location>, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraIdleListener {
 
     private lateinit var mMap: GoogleMap

@@ -19,7 +19,7 @@ import com.galtevik.pharmacy.presenter.address.list.RegionsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegionSelectionFragment  : BaseFragment<FragmentRegionSelectionBinding, AddressViewModel>(), OnItemClicked, View.OnClickListener {
+class RegionSelectionFragment  : Hilt_RegionSelectionFragment<FragmentRegionSelectionBinding, AddressViewModel>(), OnItemClicked, View.OnClickListener {
 
     private val regionsAdapter by lazy { RegionsAdapter(this) }
 

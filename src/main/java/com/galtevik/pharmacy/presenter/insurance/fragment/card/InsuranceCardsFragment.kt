@@ -8,7 +8,7 @@ import com.galtevik.pharmacy.databinding.FragmentInsuranceCardsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InsuranceCardsFragment : BaseFragment<FragmentInsuranceCardsBinding, InsuranceCardViewModel>() {
+class InsuranceCardsFragment : Hilt_InsuranceCardsFragment<FragmentInsuranceCardsBinding, InsuranceCardViewModel>() {
 
 
     override fun getViewBinding(): FragmentInsuranceCardsBinding {

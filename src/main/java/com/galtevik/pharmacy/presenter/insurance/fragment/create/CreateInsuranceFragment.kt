@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CreateInsuranceFragment :
-    BaseFragment<FragmentCreateInsuranceBinding, InsuranceFileViewModel>() {
+    Hilt_CreateInsuranceFragment<FragmentCreateInsuranceBinding, InsuranceFileViewModel>() {
 
     @Inject
     lateinit var company: Company

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InstructionsFragment :
-    BaseFragment<FragmentInstractionsBinding, InstructionViewModel>() {
+    Hilt_InstructionsFragment<FragmentInstractionsBinding, InstructionViewModel>() {
     private val args: InstructionsFragmentArgs by navArgs()
 
     /**

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InsuranceTypesFragment:
-    ParentFragment<FragmentInsuranceTypesBinding, InsuranceTypeViewModel>() {
+    Hilt_InsuranceTypesFragment<FragmentInsuranceTypesBinding, InsuranceTypeViewModel>() {
 
     private val arg by navArgs<InsuranceTypesFragmentArgs>()
 
