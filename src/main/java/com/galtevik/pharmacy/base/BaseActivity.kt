@@ -1,5 +1,7 @@
 package com.galtevik.pharmacy.base
 
+import com.galtevik.pharmacy.data.local.cartCount
+import com.galtevik.pharmacy.data.local.sharedPreferences
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -25,13 +27,13 @@ import timber.log.Timber
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    abstract val viewBinding: VB
+    abstract fun getViewBinding(): VB
     /**
      * The abstract getter runs once, so a getter that inflates builds one view tree. NONE skips
      * locking; this is read only on the main thread.
      */
     val binding: VB by lazy(LazyThreadSafetyMode.NONE) {
-        viewBinding
+        getViewBinding()
     }
 
     @Inject

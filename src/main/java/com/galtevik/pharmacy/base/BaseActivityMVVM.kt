@@ -20,10 +20,10 @@ abstract class BaseActivityMVVM<VB : ViewBinding, T : BaseViewModel> :
 
     private fun initializeViewModel() {
         // Throws IllegalStateException when viewModelClass is null.
-        checkNotNull(viewModelClass) { "view model class must be initialized" }
+        checkNotNull(getViewModelClass()) { "view model class must be initialized" }
         // The provider returns the same instance across configuration changes. The unchecked cast
         // needs viewModelClass to be T's class.
-        _viewModel = ViewModelProvider(this)[viewModelClass!!] as T
+        _viewModel = ViewModelProvider(this)[getViewModelClass()!!] as T
     }
 
     private var _viewModel: T? = null
@@ -37,7 +37,7 @@ abstract class BaseActivityMVVM<VB : ViewBinding, T : BaseViewModel> :
             return _viewModel!!
         }
 
-    protected abstract val viewModelClass: Class<out BaseViewModel>?
+    protected abstract fun getViewModelClass(): Class<out BaseViewModel>?
     protected abstract fun initObservables()
 
     fun showDialogMaxStock(stock: Float, retryListener: () -> Unit) {

@@ -19,7 +19,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFrag
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding =viewBinding
+        _binding =getViewBinding()
         return binding.root
     }
 
@@ -29,6 +29,6 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFrag
         _binding = null
     }
 
-    abstract val viewBinding : VB
+    abstract fun getViewBinding(): VB
 
 }

@@ -26,6 +26,7 @@ abstract class BaseBottomSheetFragmentMVVM<VB : ViewBinding, VM : BaseViewModel>
      * Resolves the Lazy on first call, not when initViewModel runs.
      */
     fun getInitViewModel(): VM = viewModel.value
+    val initViewModel: VM @JvmName("initViewModelValue") get() = viewModel.value
 
     /**
      * Built on first use, so requireContext() is only called once the fragment is attached.

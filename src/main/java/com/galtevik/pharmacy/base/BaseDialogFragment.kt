@@ -16,13 +16,13 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      */
     val binding get() = _binding!!
 
-    abstract val viewBinding: VB
+    abstract fun getViewBinding(): VB
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = viewBinding
+        _binding = getViewBinding()
         return binding.root
     }
 

@@ -23,6 +23,7 @@ abstract class BaseDialogFragmentMVVM<VB : ViewBinding, VM : BaseViewModel> :
 
     abstract fun initViewModel(): Lazy<VM>
     fun getInitViewModel(): VM = viewModel.value
+    val initViewModel: VM @JvmName("initViewModelValue") get() = viewModel.value
 
     /**
      * Created on first use, after the fragment is attached, so requireContext() succeeds.

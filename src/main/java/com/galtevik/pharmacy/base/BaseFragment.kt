@@ -12,6 +12,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
     val binding get() = _binding!!
+    @JvmName("requireBinding") fun getBinding(): VB = binding
 
     open fun setListener() {
     }
@@ -43,7 +44,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = viewBinding
+        _binding = getViewBinding()
         return binding?.root
     }
 
@@ -59,6 +60,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         _binding = null
     }
 
-    abstract val viewBinding: VB
+    abstract fun getViewBinding(): VB
 
 }

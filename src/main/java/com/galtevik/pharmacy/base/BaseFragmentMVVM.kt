@@ -1,5 +1,9 @@
 package com.galtevik.pharmacy.base
 
+import com.galtevik.pharmacy.data.local.cartCount
+import com.galtevik.pharmacy.data.local.sharedPreferences
+import com.galtevik.pharmacy.data.local.user
+import com.galtevik.pharmacy.data.local.userAccessMode
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,6 +63,8 @@ abstract class BaseFragmentMVVM<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
     abstract fun onCreateInit()
 
     fun getInitViewModel() = viewModel.value
+
+    val initViewModel: VM @JvmName("initViewModelValue") get() = viewModel.value
 
     /**
      * Same popup as showDialogError, but passes true and returns the dialog so the caller can

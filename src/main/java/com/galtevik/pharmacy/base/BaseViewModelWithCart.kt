@@ -1,5 +1,7 @@
 package com.galtevik.pharmacy.base
 
+import com.galtevik.pharmacy.data.local.user
+import com.galtevik.pharmacy.data.local.userAccessMode
 import com.galtevik.pharmacy.common.logger.Logger
 import com.galtevik.pharmacy.common.utils.common.SingleLiveEvent
 import com.galtevik.pharmacy.data.local.LocalStore

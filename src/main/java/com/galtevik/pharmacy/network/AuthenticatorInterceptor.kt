@@ -1,5 +1,11 @@
 package com.galtevik.pharmacy.network
 
+import com.galtevik.pharmacy.data.local.accessToken
+import com.galtevik.pharmacy.data.local.cartCount
+import com.galtevik.pharmacy.data.local.cartTotal
+import com.galtevik.pharmacy.data.local.refreshToken
+import com.galtevik.pharmacy.data.local.user
+import com.galtevik.pharmacy.data.local.userAccessMode
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.calls.UserApi
 import com.galtevik.pharmacy.data.remote.response_models.ResponseAuth

@@ -1,5 +1,8 @@
 package com.galtevik.pharmacy.network
 
+import com.galtevik.pharmacy.data.local.accessToken
+import com.galtevik.pharmacy.data.local.chatAccessToken
+import com.galtevik.pharmacy.data.local.selectedBrunch
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.yariksoffice.lingver.Lingver
 import javax.inject.Inject

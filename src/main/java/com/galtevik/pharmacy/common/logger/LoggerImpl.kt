@@ -1,5 +1,7 @@
 package com.galtevik.pharmacy.common.logger
 
+import com.galtevik.pharmacy.data.local.user
+import com.galtevik.pharmacy.data.local.userAccessMode
 import android.os.Bundle
 import com.galtevik.pharmacy.common.logger.EventLog.addToCartEvent
 import com.galtevik.pharmacy.common.logger.EventLog.createOrderEvent

@@ -1,5 +1,9 @@
 package com.galtevik.pharmacy.data.repo
 
+import com.galtevik.pharmacy.data.local.deviceId
+import com.galtevik.pharmacy.data.local.fcm
+import com.galtevik.pharmacy.data.local.fcmStatus
+import com.galtevik.pharmacy.data.local.openAutoStart
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.calls.AppApi
 import com.galtevik.pharmacy.data.remote.request_models.FcmRequest

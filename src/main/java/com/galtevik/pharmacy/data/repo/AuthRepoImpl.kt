@@ -1,5 +1,13 @@
 package com.galtevik.pharmacy.data.repo
 
+import com.galtevik.pharmacy.data.local.accessToken
+import com.galtevik.pharmacy.data.local.cartCount
+import com.galtevik.pharmacy.data.local.cartTotal
+import com.galtevik.pharmacy.data.local.refreshToken
+import com.galtevik.pharmacy.data.local.selectedAddressId
+import com.galtevik.pharmacy.data.local.selectedAddressName
+import com.galtevik.pharmacy.data.local.selectedBrunch
+import com.galtevik.pharmacy.data.local.userAccessMode
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.calls.AuthApi
 import com.galtevik.pharmacy.data.remote.request_models.EditProfileRequest

@@ -1,5 +1,7 @@
 package com.galtevik.pharmacy.data.repo
 
+import com.galtevik.pharmacy.data.local.chatAccessToken
+import com.galtevik.pharmacy.data.local.user
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.calls.ChatApi
 import com.galtevik.pharmacy.data.remote.request_models.AnswerRequest

@@ -1,5 +1,8 @@
 package com.galtevik.pharmacy.data.repo
 
+import com.galtevik.pharmacy.data.local.company
+import com.galtevik.pharmacy.data.local.deliveryFeesType
+import com.galtevik.pharmacy.data.local.shippingFees
 import com.galtevik.pharmacy.common.utils.formatToServerDateDefaults
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.model.Partner

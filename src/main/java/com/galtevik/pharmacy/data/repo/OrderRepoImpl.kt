@@ -1,5 +1,9 @@
 package com.galtevik.pharmacy.data.repo
 
+import com.galtevik.pharmacy.data.local.cartCount
+import com.galtevik.pharmacy.data.local.cartTotal
+import com.galtevik.pharmacy.data.local.deliveryFeesType
+import com.galtevik.pharmacy.data.local.shippingFees
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.calls.OrderApi
 import com.galtevik.pharmacy.data.remote.request_models.CheckoutRequest

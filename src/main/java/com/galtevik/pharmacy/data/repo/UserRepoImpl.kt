@@ -1,5 +1,10 @@
 package com.galtevik.pharmacy.data.repo
 
+import com.galtevik.pharmacy.data.local.loyaltyCash
+import com.galtevik.pharmacy.data.local.loyaltyPoint
+import com.galtevik.pharmacy.data.local.selectedAddressId
+import com.galtevik.pharmacy.data.local.selectedAddressName
+import com.galtevik.pharmacy.data.local.selectedBrunch
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.calls.UserApi
 import com.galtevik.pharmacy.data.remote.request_models.AddMapAddress

@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.presenter.cart
 
+import com.galtevik.pharmacy.data.local.cartTotal
 import androidx.lifecycle.viewModelScope
 import com.galtevik.pharmacy.base.BaseViewModelWithCart
 import com.galtevik.pharmacy.common.logger.Logger

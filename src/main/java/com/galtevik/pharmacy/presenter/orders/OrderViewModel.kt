@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.presenter.orders
 
+import com.galtevik.pharmacy.data.local.userAccessMode
 import androidx.lifecycle.viewModelScope
 import com.galtevik.pharmacy.base.BaseViewModel
 import com.galtevik.pharmacy.common.utils.common.SingleLiveEvent

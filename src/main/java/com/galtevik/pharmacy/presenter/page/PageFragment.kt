@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class PageFragment : Hilt_PageFragment<FragmentPageBinding, PageViewModel>() {
     private val args: PageFragmentArgs by navArgs()
     private val adapter: PageAdapter by lazy { PageAdapter() }
-    override val viewBinding: FragmentPageBinding
-        get() = FragmentPageBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentPageBinding =
+        FragmentPageBinding.inflate(layoutInflater)
 
     override fun initViewModel(): Lazy<PageViewModel> = viewModels()
 

@@ -14,8 +14,8 @@ class PrescriptionActivity : Hilt_PrescriptionActivity<ActivityPrescriptionBindi
     /**
      * Each read inflates a new binding, so read this once and keep the result.
      */
-    override val viewBinding: ActivityPrescriptionBinding
-        get() = ActivityPrescriptionBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPrescriptionBinding =
+        ActivityPrescriptionBinding.inflate(layoutInflater)
 
     override fun initOnCreate() {
 

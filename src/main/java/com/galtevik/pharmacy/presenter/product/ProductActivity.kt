@@ -33,11 +33,11 @@ class ProductActivity : Hilt_ProductActivity<ActivityProductBinding, ProductView
     @Inject
     lateinit var logger : Logger
 
-    override val viewBinding: ActivityProductBinding
-        get() = ActivityProductBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityProductBinding =
+        ActivityProductBinding.inflate(layoutInflater)
 
-    override val viewModelClass: Class<out BaseViewModel>
-        get() = ProductViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> =
+        ProductViewModel::class.java
 
     private lateinit var navController: NavController
     private lateinit var navGraph: NavGraph

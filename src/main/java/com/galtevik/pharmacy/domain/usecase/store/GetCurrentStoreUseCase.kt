@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.domain.usecase.store
 
+import com.galtevik.pharmacy.data.local.selectedBrunch
 import com.galtevik.pharmacy.data.local.LocalStore
 import javax.inject.Inject
 

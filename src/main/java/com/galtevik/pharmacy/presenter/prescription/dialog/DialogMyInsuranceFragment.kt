@@ -15,8 +15,8 @@ class DialogMyInsuranceFragment :
         const val INSURANCE_FILES = "insurance_file"
     }
 
-    override val viewBinding: FragmentDilogMyInsuranceBinding
-        get() = FragmentDilogMyInsuranceBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentDilogMyInsuranceBinding =
+        FragmentDilogMyInsuranceBinding.inflate(layoutInflater)
 
     /**
      * This view model is scoped to the activity, so the selection outlives the dialog and is

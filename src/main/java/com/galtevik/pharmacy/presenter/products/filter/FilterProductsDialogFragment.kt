@@ -28,8 +28,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FilterProductsDialogFragment(private var listener: FilterListener?) : Hilt_FilterProductsDialogFragment<ActivityFilterBinding>(), OnDoubleValueSeekBarChangeListener, View.OnClickListener {
 
-    override val viewBinding: ActivityFilterBinding
-        get() = ActivityFilterBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityFilterBinding =
+        ActivityFilterBinding.inflate(layoutInflater)
 
     /**
      * After this, filter and reset run without calling back, because the listener is reached only

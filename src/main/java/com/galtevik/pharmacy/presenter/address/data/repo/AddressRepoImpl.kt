@@ -1,5 +1,8 @@
 package com.galtevik.pharmacy.presenter.address.data.repo
 
+import com.galtevik.pharmacy.data.local.selectedAddressId
+import com.galtevik.pharmacy.data.local.selectedAddressName
+import com.galtevik.pharmacy.data.local.selectedBrunch
 import com.galtevik.pharmacy.data.local.LocalStore
 import com.galtevik.pharmacy.data.remote.request_models.AddressRequest
 import com.galtevik.pharmacy.data.remote.response_models.ResponseWrapper

@@ -18,8 +18,8 @@ class InstructionsFragment :
     /**
      * This is a getter, so each read inflates a new binding rather than returning a stored one.
      */
-    override val viewBinding: FragmentInstractionsBinding
-        get() = FragmentInstractionsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentInstractionsBinding =
+        FragmentInstractionsBinding.inflate(layoutInflater)
 
     override fun initViewModel(): Lazy<InstructionViewModel> {
         return viewModels()

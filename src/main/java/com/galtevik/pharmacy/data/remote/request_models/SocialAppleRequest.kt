@@ -1,0 +1,10 @@
+package com.galtevik.pharmacy.data.remote.request_models
+
+import com.google.gson.annotations.SerializedName
+
+data class SocialAppleRequest(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("name")
+    val name: String?,
+)

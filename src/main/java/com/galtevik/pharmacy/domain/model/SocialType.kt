@@ -1,0 +1,7 @@
+package com.galtevik.pharmacy.domain.model
+
+enum class SocialType {
+    FACEBOOK,
+    GOOGLE,
+    APPLE
+}
