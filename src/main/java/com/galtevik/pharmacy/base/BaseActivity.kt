@@ -70,7 +70,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
         setContentView(binding.root)
         // Fills the cart bar from stored values. Later changes arrive through
         // onSharedPreferenceChanged.
-        updateCartCounter(localStoreImpl.cartCount.roundToInt(),localStoreImpl.getCartTotal())
+        updateCartCounter(localStoreImpl.getCartCount().roundToInt(),localStoreImpl.getCartTotal())
         // Paired with the unregister in onDestroy, so a destroyed activity gets no updates.
         localStoreImpl.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         initOnCreate()
@@ -118,7 +118,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
         }
     }
 
-    private fun updateCartCounter(count: Int, total: Double) {
+    private fun updateCartCounter(count: Int, total: Float) {
         binding.root.findViewById<ConstraintLayout?>(R.id.cart_bar_view)?.let {
             // The bar hides when the count rounds to 0. For example, 0.4 gives 0 and is hidden,
             // and 0.5 rounds up to 1.
@@ -131,6 +131,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         Timber.v("shared text value : %s", key)
         // Any preference key refreshes the cart bar, not only cart keys.
-        updateCartCounter(localStoreImpl.cartCount.roundToInt(),localStoreImpl.getCartTotal())
+        updateCartCounter(localStoreImpl.getCartCount().roundToInt(),localStoreImpl.getCartTotal())
     }
 }

@@ -12,7 +12,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
     val binding get() = _binding!!
-    @JvmName("requireBinding") fun getBinding(): VB = binding
 
     open fun setListener() {
     }

@@ -45,7 +45,7 @@ abstract class BaseFragmentMVVM<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
         onCreateInit()
         // Sets the counter once here, because the listener only fires on later changes. roundToInt
         // rounds ties up, so 2.5 shows as 3.
-        updateCartCounter(localStoreImpl.cartCount.roundToInt())
+        updateCartCounter(localStoreImpl.getCartCount().roundToInt())
         // Registered here and removed in onDestroyView, so updateCartCounter never runs against a
         // destroyed binding.
         localStoreImpl.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
@@ -131,12 +131,12 @@ abstract class BaseFragmentMVVM<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
                 DialogUtils.showGenericActionPopup(
                     requireActivity(),
                     getString(R.string.sign_in),
-                    action = {
+                    retryListener = {
                         activity?.goTo(VerificationActivity::class.java)
                     },
                     title = getString(R.string.verify_title),
-                    body = getString(R.string.account_verfication_message),
-                    img = R.drawable.ic_auth_error
+                    message = getString(R.string.account_verfication_message),
+                    icon = R.drawable.ic_auth_error
                 )
             } else unit()
         }
@@ -153,6 +153,6 @@ abstract class BaseFragmentMVVM<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         Timber.v("shared text value : %s", key)
-        updateCartCounter(localStoreImpl.cartCount.roundToInt())
+        updateCartCounter(localStoreImpl.getCartCount().roundToInt())
     }
 }

@@ -23,7 +23,7 @@ import timber.log.Timber
  * shared container, which is disposed when the ViewModel is cleared.
  */
 open class BaseViewModel @Inject constructor() : ViewModel() {
-    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
+    protected val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     fun <T : Any?> Single<T>.execute(
         state: MutableLiveData<IViewState<T>>,
@@ -147,6 +147,15 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             )
         d.addTo(`access$compositeDisposable`)
     }
+
+    @JvmName("executeSingle")
+    fun <T : Any?> execute(observable: Single<T>, liveData: MutableLiveData<IViewState<T>>, item: Any? = null) = observable.execute(liveData, item)
+
+    @JvmName("executeFlowable")
+    fun <T : Any?> execute(observable: Flowable<T>, liveData: MutableLiveData<IViewState<T>>, item: Any? = null) = observable.execute(liveData, item)
+
+    @JvmName("executeCompletable")
+    fun execute(observable: Completable, liveData: MutableLiveData<IViewState<Any>>) = observable.execute(liveData)
 
     @PublishedApi
     internal val `access$compositeDisposable`: CompositeDisposable

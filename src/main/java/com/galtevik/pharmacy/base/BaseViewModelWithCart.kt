@@ -68,7 +68,7 @@ open class BaseViewModelWithCart @Inject constructor(
             .execute(addToCartLiveData, product)
     }
 
-    fun getCartProductObserver(): SingleLiveEvent<IViewState<ResponseWrapper<ProductCart>>> {
+    val cartProductObserver: SingleLiveEvent<IViewState<ResponseWrapper<ProductCart>>> get() {
         return addToCartLiveData
     }
 
@@ -113,12 +113,12 @@ open class BaseViewModelWithCart @Inject constructor(
     /**
      * A missing user counts as not verified.
      */
-    val isUserVerified: Boolean
-        get() = localStoreImpl.user?.isVerified == true
+    fun isUserVerified(): Boolean =
+        localStoreImpl.user?.isVerified == true
 
 
-    val isUserAuthorize: Boolean
-        get() = localStoreImpl.userAccessMode
+    fun isUserAuthorize(): Boolean =
+        localStoreImpl.userAccessMode
 
 
 

@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.di
 
+import com.galtevik.pharmacy.BuildConfig
 import android.content.Context
 import android.net.ConnectivityManager
 import com.galtevik.pharmacy.data.local.LocalStore
@@ -28,7 +29,7 @@ class NetworkModule {
     @Singleton
     fun provideRetrofitInstance(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example/api/v1/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))

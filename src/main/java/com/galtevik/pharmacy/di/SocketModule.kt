@@ -1,10 +1,12 @@
 package com.galtevik.pharmacy.di
 
+import com.galtevik.pharmacy.BuildConfig
 import com.galtevik.pharmacy.common.utils.SocketConstants.Connection.SOCKET_RECONNECTION_ATTEMPTS
 import com.galtevik.pharmacy.common.utils.SocketConstants.Connection.SOCKET_RECONNECT_DELAY
 import com.galtevik.pharmacy.common.utils.SocketConstants.Connection.SOCKET_RECONNECT_MAX_DELAY
 import com.galtevik.pharmacy.common.utils.SocketConstants.Connection.SOCKET_TIME_OUT
 import com.galtevik.pharmacy.data.local.LocalStore
+import com.galtevik.pharmacy.data.local.chatAccessToken
 import dagger.Module
 import dagger.Provides
 import io.socket.client.IO
@@ -16,8 +18,8 @@ class SocketModule {
 
     @Provides
     fun provideSocketInstance(options: IO.Options): Socket {
-        Timber.v("socket url : %s", "https://chat.example")
-        return IO.socket("https://chat.example", options)
+        Timber.v("socket url : %s", BuildConfig.SOCKET_URL)
+        return IO.socket(BuildConfig.SOCKET_URL, options)
     }
 
     /**
@@ -36,9 +38,9 @@ class SocketModule {
         mOptions.forceNew = true
         mOptions.reconnection = true
         mOptions.reconnectionAttempts = SOCKET_RECONNECTION_ATTEMPTS.value
-        mOptions.timeout = SOCKET_TIME_OUT.value
-        mOptions.reconnectionDelay = SOCKET_RECONNECT_DELAY.value
-        mOptions.reconnectionDelayMax = SOCKET_RECONNECT_MAX_DELAY.value
+        mOptions.timeout = SOCKET_TIME_OUT.value.toLong()
+        mOptions.reconnectionDelay = SOCKET_RECONNECT_DELAY.value.toLong()
+        mOptions.reconnectionDelayMax = SOCKET_RECONNECT_MAX_DELAY.value.toLong()
         return mOptions
     }
 }

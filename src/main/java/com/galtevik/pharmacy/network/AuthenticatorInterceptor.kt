@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.network
 
+import com.galtevik.pharmacy.BuildConfig
 import com.galtevik.pharmacy.data.local.accessToken
 import com.galtevik.pharmacy.data.local.cartCount
 import com.galtevik.pharmacy.data.local.cartTotal
@@ -26,7 +27,7 @@ class AuthenticatorInterceptor constructor(private val localStoreImpl: LocalStor
     override fun authenticate(route: Route?, response: Response): Request? {
         Timber.v("get in Authenticator Interceptor")
         // Requests to the chat API are not re-authenticated here
-        if (response.request.url.toString().contains("https://chat.pharmacy.example/api/")) {
+        if (response.request.url.toString().contains(BuildConfig.CHAT_URL)) {
             return null
         }
 
@@ -34,7 +35,7 @@ class AuthenticatorInterceptor constructor(private val localStoreImpl: LocalStor
         if (localStoreImpl.accessToken != null) {
             Timber.v("get in Authenticator Interceptor")
             val headers: MutableMap<String, String> = HashMap()
-            headers["companyId"] = "52"
+            headers["companyId"] = BuildConfig.COMPANY_ID
             headers["Authorization"] = "Bearer " + (localStoreImpl.accessToken ?: "")
             // Runs synchronously on OkHttp's thread. The refresh client has no authenticator, so a
             // 401 on refresh cannot re-enter here.
@@ -76,7 +77,7 @@ class AuthenticatorInterceptor constructor(private val localStoreImpl: LocalStor
      */
     private fun updateToken(headers: Map<String, String>): retrofit2.Response<ResponseAuth> {
         val retrofit =
-          Retrofit.Builder().baseUrl("https://api.pharmacy.example/api/v1/")
+          Retrofit.Builder().baseUrl(BuildConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build()
 
         return retrofit.create(UserApi::class.java)

@@ -10,7 +10,7 @@ interface NetworkRemoteServiceCall {
      * Runs apiCall on the IO dispatcher and turns any Exception into Resource.Error instead of
      * rethrowing it.
      */
-    suspend fun <T : Any> safeApiCallGeneric(apiCall: suspend () -> T): Resource<T> =
+    suspend fun <T> safeApiCallGeneric(apiCall: suspend () -> T): Resource<T> =
         withContext(Dispatchers.IO) {
             try {
                 Resource.Success(apiCall.invoke())

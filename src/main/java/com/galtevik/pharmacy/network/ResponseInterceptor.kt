@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.network
 
+import com.galtevik.pharmacy.BuildConfig
 import com.galtevik.pharmacy.data.local.accessToken
 import com.galtevik.pharmacy.data.local.chatAccessToken
 import com.galtevik.pharmacy.data.local.selectedBrunch
@@ -38,7 +39,7 @@ constructor(
             .addHeader("accessToken", "Bearer ${localStoreImpl.chatAccessToken.orEmpty()}")
             .addHeader("storeId", "${localStoreImpl.selectedBrunch}")
             .addHeader("accessFrom", "2")
-            .addHeader("companyId", "52")
+            .addHeader("companyId", BuildConfig.COMPANY_ID)
             .addHeader("lang", Lingver.getInstance().getLanguage()).url(url)
             .build()
 

@@ -8,7 +8,12 @@ abstract class BaseRecyclerAdapter<VH : BaseBindingViewHolder<T>, T> :
     RecyclerView.Adapter<BaseBindingViewHolder<T>>() {
 
     val mData = arrayListOf<T>()
+    @set:JvmName("assignListener")
     var listener: OnItemClicked? = null
+
+    fun setListener(listener: OnItemClicked?) {
+        this.listener = listener
+    }
 
     /**
      * Replaces every item, reporting a full removal and then a full insertion instead of a diff.

@@ -35,7 +35,8 @@ class InputView : LinearLayout, View.OnClickListener, View.OnTouchListener {
         private const val SPARSE_STATE_KEY = "SPARSE_STATE_KEY"
     }
 
-    private lateinit var inputFiled: EditText
+    @get:JvmName("inputFiledView")
+    lateinit var inputFiled: EditText
     private lateinit var errorView: TextView
     private lateinit var visibleButton: ImageView
 

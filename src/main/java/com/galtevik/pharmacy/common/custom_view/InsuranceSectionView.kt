@@ -108,13 +108,13 @@ class InsuranceSectionView : BaseConstrainLayout {
     /**
      * Reading the files also hides any error shown earlier.
      */
-    fun getFiles(): List<File?> {
+    val files: List<File> get() {
         insuranceView.tvError.toInVisible()
         return adapter.getImages()
     }
 
 
-    fun getAllFiles(): Int {
+    val allFiles: Int get() {
         return adapter.getListedImages().size
     }
 
@@ -124,13 +124,15 @@ class InsuranceSectionView : BaseConstrainLayout {
      * maxFiles 3 and 0 listed, slot 1 is replaced. Once the listed count reaches maxFiles − 1,
      * slot 0 is replaced instead.
      */
+    fun addFiles(files: List<File>) = files.forEach { addFile(it) }
+
     fun addFile(file: Any) {
         val size = adapter.getListedImages().size
         if (size < maxFiles - 1) {
-            adapter.getMData().removeAt(size + 1)
+            adapter.mData.removeAt(size + 1)
             adapter.addData(size + 1, file)
         } else {
-            adapter.getMData().removeAt(0)
+            adapter.mData.removeAt(0)
             adapter.addData(0, file)
         }
         insuranceView.tvError.toInVisible()

@@ -76,12 +76,12 @@ class PartnersView : BaseConstrainLayout, AdapterView.OnItemSelectedListener {
 
     private var file: File? = null
 
-    fun getAttachedFile(): File? = file
+    val attachedFile: File? get() = file
 
     /**
      * While nothing is chosen, this returns the id-0 placeholder, not null.
      */
-    fun getSelectedPartners():Partner?{
+    val selectedPartners: Partner? get() {
         val partner = layout.spnCompanies.selectedItem
         return if (partner is Partner) partner else null
     }

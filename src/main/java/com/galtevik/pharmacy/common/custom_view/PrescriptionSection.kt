@@ -64,7 +64,7 @@ class PrescriptionSection : BaseConstrainLayout {
         prescriptionSectionView.title.text = title
     }
 
-    fun getFiles() = adapter.images
+    fun getFiles() = adapter.getImages()
 
     fun addFile(file: File) {
         adapter.addData(file)

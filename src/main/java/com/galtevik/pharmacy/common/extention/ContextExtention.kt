@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.galtevik.pharmacy.R
@@ -74,14 +75,14 @@ fun Context.openLink(data: String) {
 fun Context.showAuthRequired(cancelAction: () -> Unit) {
     DialogUtils.showGenericActionPopup(
         context = this,
-        btnTitle = getString(R.string.sign_in),
+        actionName = getString(R.string.sign_in),
         message = getString(R.string.auth_required_message),
         title = getString(R.string.auth_required),
-        action = { goTo(AuthActivity::class.java) },
-        cancelAction = {
+        retryListener = { goTo(AuthActivity::class.java) },
+        cancelListener = {
             cancelAction()
         },
-        iconResource = R.drawable.ic_auth_error
+        icon = R.drawable.ic_auth_error
     )
 }
 
@@ -91,13 +92,13 @@ fun Context.showAuthRequired(cancelAction: () -> Unit) {
 fun Context.showAuthRequired() {
     DialogUtils.showGenericActionPopup(
         context = this,
-        btnTitle = getString(R.string.sign_in),
+        actionName = getString(R.string.sign_in),
         message = getString(R.string.auth_required_message),
         title = getString(R.string.auth_required),
-        action = { goTo(AuthActivity::class.java) },
-        cancelAction = {
+        retryListener = { goTo(AuthActivity::class.java) },
+        cancelListener = {
         },
-        iconResource = R.drawable.ic_auth_error
+        icon = R.drawable.ic_auth_error
     )
 }
 
@@ -190,3 +191,11 @@ fun Context.shareProduct(product: Product) {
     i.type = "text/plain"
     startActivity(Intent.createChooser(i, null))
 }
+
+// The same helpers in the call form that takes the context as its first argument, and from fragments.
+fun goToCart(context: Context) = context.goToCart()
+fun goToProductViewById(context: Context, id: Int) = context.goToProductViewById(id)
+fun showErrorMessage(context: Context, message: String) = context.showErrorMessage(message)
+fun showSuccessMessage(context: Context, message: String) = context.showSuccessMessage(message)
+fun Fragment.showErrorMessage(message: String) = requireContext().showErrorMessage(message)
+fun Fragment.showSuccessMessage(message: String) = requireContext().showSuccessMessage(message)

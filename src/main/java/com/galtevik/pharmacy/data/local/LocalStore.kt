@@ -47,10 +47,10 @@ interface LocalStore {
     fun getUserAccessMode(): Boolean
 
     fun setCompany(value: Company?)
-    fun getCompany(): Company?
+    fun getCompany(): Company
 
     fun setCurrency(en: String?, ar: String?)
-    fun getCurrency(): String?
+    fun getCurrency(): String
 
     fun setFcm(value: String?)
     fun getFcm(): String?

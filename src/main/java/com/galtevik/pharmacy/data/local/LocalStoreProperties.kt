@@ -14,7 +14,7 @@ var LocalStore.accessToken: String? get() = getAccessToken(); set(value) = setAc
 var LocalStore.chatAccessToken: String? get() = getChatAccessToken(); set(value) = setChatAccessToken(value)
 var LocalStore.refreshToken: String? get() = getRefreshToken(); set(value) = setRefreshToken(value)
 var LocalStore.cartTotal: Float? get() = getCartTotal(); set(value) = setCartTotal(value)
-var LocalStore.cartCount: Float get() = getCartCount(); set(value) = setCartCount(value)
+var LocalStore.cartCount: Float? get() = getCartCount(); set(value) = setCartCount(value)
 var LocalStore.shippingFees: Float? get() = getShippingFees(); set(value) = setShippingFees(value)
 var LocalStore.deliveryFeesType: Int? get() = getDeliveryFeesType(); set(value) = setDeliveryFeesType(value)
 var LocalStore.user: User? get() = getUser(); set(value) = setUser(value?.let { Gson().toJson(it) })

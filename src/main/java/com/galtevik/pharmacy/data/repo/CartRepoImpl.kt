@@ -54,7 +54,7 @@ constructor(
     // This reads the cached total, which is last set by one of the cart calls here, without any
     // network request.
     override fun getCartTotal(): Float {
-        return localStoreImpl.cartTotal
+        return localStoreImpl.getCartTotal()
     }
 
 
@@ -94,7 +94,7 @@ constructor(
         val responseWrapper = safeApiCallGeneric {
             val map = data.map { product ->
                 val price = if (product.hasOffer()) product.offerPrice else product.price
-                ProductOfferGroupDto(giftAmount = 0.0, offerId = 0, amount = product.count, productSupplierId = product.id, primaryPrice = price.toDouble(), totalGroupOfferPrice = price * product.count.toDouble())
+                ProductOfferGroupDto(offerDiscount = 0.0, offerId = 0, productCount = product.count, productId = product.id, productPrice = price.toDouble(), productTotal = price * product.count.toDouble())
             }
             cartApi.addOfferGroupToCart(hashMapOf(Pair("products", map)))
         }
@@ -135,22 +135,22 @@ constructor(
                     if (product.count <= takeAmount) {
                         takeAmount -= product.count.toDouble()
                         val productOfferGroupDto = ProductOfferGroupDto(
-                            primaryPrice = price.toDouble(),
+                            productPrice = price.toDouble(),
                             offerId = offer.id,
-                            totalGroupOfferPrice = (percentageFactor * product.count * price).toDouble(),
-                            amount = product.count,
-                            productSupplierId = product.id,
-                            giftAmount = (product.count * ((offer.percentage ?: 0f) / 100f) * price).toDouble()
+                            productTotal = (percentageFactor * product.count * price).toDouble(),
+                            productCount = product.count,
+                            productId = product.id,
+                            offerDiscount = (product.count * ((offer.percentage ?: 0f) / 100f) * price).toDouble()
                         )
                         mList.add(productOfferGroupDto)
                     } else {
                         val productOfferGroupDto = ProductOfferGroupDto(
-                            primaryPrice = price.toDouble(),
+                            productPrice = price.toDouble(),
                             offerId = offer.id,
-                            totalGroupOfferPrice = (product.count * price).toDouble(),
-                            amount = product.count,
-                            productSupplierId = product.id,
-                            giftAmount = 0.0
+                            productTotal = (product.count * price).toDouble(),
+                            productCount = product.count,
+                            productId = product.id,
+                            offerDiscount = 0.0
                         )
                         mList.add(productOfferGroupDto)
                     }
@@ -163,13 +163,13 @@ constructor(
                     // Here only related products, in list order, draw on takeAmount.
                     if (amount <= takeAmount) {
                         takeAmount -= amount
-                        ProductOfferGroupDto(primaryPrice = price.toDouble(), offerId = offer.id, totalGroupOfferPrice = (price * percentageFactor * product.count).toDouble(), amount = product.count, productSupplierId = product.id, giftAmount = ((offer.percentage ?: 0f) / 100f * price * product.count).toDouble())
+                        ProductOfferGroupDto(productPrice = price.toDouble(), offerId = offer.id, productTotal = (price * percentageFactor * product.count).toDouble(), productCount = product.count, productId = product.id, offerDiscount = ((offer.percentage ?: 0f) / 100f * price * product.count).toDouble())
                     } else {
                         // The line that crosses the remaining takeAmount charges only the units
                         // beyond it. For amount 3, takeAmount 1 and price 10, the total and the
                         // gift are both 20. After that takeAmount is 0, so every later related
                         // line falls into this branch with its full count.
-                        ProductOfferGroupDto(primaryPrice = price.toDouble(), offerId = offer.id, totalGroupOfferPrice = (price * (amount - takeAmount)), amount = product.count, productSupplierId = product.id, giftAmount = ((amount - takeAmount) * price))
+                        ProductOfferGroupDto(productPrice = price.toDouble(), offerId = offer.id, productTotal = (price * (amount - takeAmount)), productCount = product.count, productId = product.id, offerDiscount = ((amount - takeAmount) * price))
                             .also {
                                 takeAmount = 0.0
                             }
@@ -182,7 +182,7 @@ constructor(
 
                     // Main products here are always at full price with no gift, and they never
                     // reduce takeAmount.
-                    ProductOfferGroupDto(primaryPrice = price.toDouble(), offerId = offer.id, totalGroupOfferPrice = (product.count * price).toDouble(), amount = product.count, productSupplierId = product.id, giftAmount = 0.0)
+                    ProductOfferGroupDto(productPrice = price.toDouble(), offerId = offer.id, productTotal = (product.count * price).toDouble(), productCount = product.count, productId = product.id, offerDiscount = 0.0)
                 } ?: listOf())
             }
             cartApi.addOfferGroupToCart(hashMapOf(Pair("products", mList)))

@@ -71,10 +71,10 @@ class CompanyRepoImpl @Inject constructor(
         return companyApi.getMarketPlaceStore()
     }
 
-    override fun setSelectedMarketPlace(store: Store) {
+    override fun setSelectedMarketPlace(store: Store?) {
         // A marketplace store shares the selected-branch slot, so choosing one replaces the
         // current branch.
-        localStoreImpl.setSelectedBrunch(store.id)
+        localStoreImpl.setSelectedBrunch(store?.id ?: -1)
     }
 
     override suspend fun getPartners(): Resource<ResponseWrapper<List<Partner>>> {

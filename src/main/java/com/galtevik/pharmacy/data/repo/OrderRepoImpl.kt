@@ -37,11 +37,11 @@ class OrderRepoImpl @Inject constructor(
             // Without a partner the request is sent as request data; with one it goes as a
             // multipart body plus an optional organization file.
             if (request.partnerId == null) {
-                orderApi.submitOrder(requestData = request)
+                orderApi.submitOrder(request = request)
             } else {
                 orderApi.submitOrder(
-                    requestBody = request.asRequestBody,
-                    file = request.organizationFile?.asRequestBody("image/*".toMediaType())
+                    map = request.getAsRequestBody(),
+                    attach = request.organizationFile?.asRequestBody("image/*".toMediaType())
                         ?.let {
                             MultipartBody.Part.createFormData(
                                 "organization_file",
@@ -81,7 +81,7 @@ class OrderRepoImpl @Inject constructor(
         address: Int?,
         brunchId: Int?,
         insuranceId: Int?,
-        prescriptionFiles: List<File>
+        prescriptionFiles: List<File>?
     ): Single<ResponseWrapper<Order>> {
         val params: HashMap<String, RequestBody> = HashMap()
         // Booleans are sent as "1" or "0". A null media type leaves each part without a
@@ -112,7 +112,7 @@ class OrderRepoImpl @Inject constructor(
         val preparations: MutableList<MultipartBody.Part> = mutableListOf()
 
         val mediaTypeValue = "image/*".toMediaType()
-        prescriptionFiles.forEach {
+        prescriptionFiles?.forEach {
             val requestBody = it.asRequestBody(mediaTypeValue)
             val part =
                 MultipartBody.Part.createFormData("image[]", it.name, requestBody)
@@ -122,7 +122,7 @@ class OrderRepoImpl @Inject constructor(
     }
 
     override fun getDeliveryFeesType(): Int {
-        return localStoreImpl.deliveryFeesType
+        return localStoreImpl.getDeliveryFeesType()
     }
 
     override fun getShippingFees(): Float {
@@ -155,11 +155,11 @@ class OrderRepoImpl @Inject constructor(
     ): Completable = orderApi.surveyOrder(
         SurveyRequest(
             orderId = orderId,
-            r1 = rate1,
-            r2 = rate2,
-            r3 = rate3,
-            r4 = rate4,
-            r5 = rate5,
+            rate1 = rate1,
+            rate2 = rate2,
+            rate3 = rate3,
+            rate4 = rate4,
+            rate5 = rate5,
             comment = comment
         )
     )
@@ -173,7 +173,7 @@ class OrderRepoImpl @Inject constructor(
     override suspend fun recreateInvoice(id: Int): Resource<String> {
         return safeApiCallGeneric {
             // Only the invoiceUrl of the response is returned.
-            orderApi.recreateInvoice(id).invoiceUrl
+            orderApi.recreateInvoice(id).invoiceUrl.orEmpty()
         }
     }
 

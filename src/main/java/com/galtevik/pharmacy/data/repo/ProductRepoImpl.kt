@@ -63,13 +63,13 @@ class ProductRepoImpl @Inject constructor(private val homeApi: HomeApi, private 
 
     override fun searchByText(
         query: String,
-        filters: List<Int>
+        filters: List<Int>?
     ): Single<ResponseWrapper<List<Section>>> =
         productApi.search(SearchFilterRequest(query, filters))
 
     override fun searchByTextAutoComplete(
         query: String,
-        filters: List<Int>
+        filters: List<Int>?
     ): Observable<ResponseWrapper<List<Section>>> =
         productApi.searchAutoComplete(SearchFilterRequest(query, filters))
 

@@ -51,7 +51,7 @@ class ReminderRepoImpl @Inject constructor(
             list.add(Date().reset())
         }
         reminderDao.addDays(list.map {
-            Day(reminderId = reminder.id, date = it)
+            Day(reminderId = reminder.id, time = it)
         })
 
         // insert time

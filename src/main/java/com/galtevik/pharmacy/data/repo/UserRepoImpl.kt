@@ -35,7 +35,7 @@ class UserRepoImpl @Inject constructor(
     private val localStoreImpl: LocalStore
 ) : UserRepo, NetworkRemoteServiceCall {
 
-    override fun getUserStoredData(): User {
+    override val userStoredData: User? get() {
         return localStoreImpl.getUser()
     }
 
@@ -99,7 +99,7 @@ class UserRepoImpl @Inject constructor(
         return localStoreImpl.selectedAddressId != -1
     }
 
-    override fun getSelectedAddressId(): Int {
+    override val selectedAddressId: Int get() {
         return localStoreImpl.selectedAddressId
     }
 
@@ -118,11 +118,11 @@ class UserRepoImpl @Inject constructor(
         return userApi.getLoyaltyPoint()
     }
 
-    override fun getUserPointsFromLocal(): Int {
+    override val userPointsFromLocal: Int get() {
         return localStoreImpl.loyaltyPoint
     }
 
-    override fun getUserPointsCashFromLocal(): Float {
+    override val userPointsCashFromLocal: Float get() {
         return localStoreImpl.loyaltyCash
     }
 }

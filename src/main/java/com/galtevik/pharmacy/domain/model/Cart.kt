@@ -17,7 +17,7 @@ data class Cart(
      * Adds price times quantity plus totalOfAddedRelated for each product, e.g. 10 × 3 + 5 = 35;
      * deletedProduct is not counted, and null products gives 0.0.
      */
-    fun getCartTotalWithoutOffer(): Double {
+    val cartTotalWithoutOffer: Double get() {
         var total = 0.0
         products?.forEach {
             total += ((it.price * it.quantity) + it.totalOfAddedRelated)

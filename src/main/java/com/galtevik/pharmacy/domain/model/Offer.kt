@@ -26,7 +26,7 @@ data class Offer(
     @SerializedName("main_offer_group") var mainRelatedProduct: List<Product>? = null,
     @SerializedName("related_offers") var relatedProduct: List<Product>? = null,
     ) : Parcelable {
-    fun getMainQuantity(): Double {
+    val mainQuantity: Double get() {
         return mainRelatedProduct?.sumOf { it.count.toDouble() } ?: 0.0
     }
 
@@ -34,26 +34,26 @@ data class Offer(
         return relatedProduct?.sumOf { it.count.toDouble() } ?: 0.0
     }
 
-    fun getMainTotal(): Double {
+    val mainTotal: Double get() {
         return mainRelatedProduct?.sumOf { (it.price * it.count).toDouble() } ?: 0.0
     }
 
-    fun getTakeAmount(): Double {
+    val takeAmount: Double get() {
         // Only whole multiples of buyQuantity earn free units: 5 main units, buy 2, take 1 gives
         // toInt(2.5) = 2, times 1 = 2.0. Null buy or take counts as 1.0.
-        return (getMainQuantity() / (buyQuantity ?: 1.0)).toInt() * (takeQuantity ?: 1.0)
+        return (mainQuantity / (buyQuantity ?: 1.0)).toInt() * (takeQuantity ?: 1.0)
     }
 
     fun freeRelatedQuantity(): Double {
         // This is the smaller of the related quantity and the take amount.
-        return if (getRelatedQuantity() <= getTakeAmount()) getRelatedQuantity() else getTakeAmount()
+        return if (getRelatedQuantity() <= takeAmount) getRelatedQuantity() else takeAmount
     }
 
-    fun getTotal(): Double {
+    val total: Double get() {
         // In low-price mode the discounted total already includes the main products, so adding
         // getMainTotal would count them twice.
         return if (featureLowPrice) totalRelatedAfterDiscount() else {
-            totalRelatedAfterDiscount() + getMainTotal()
+            totalRelatedAfterDiscount() + mainTotal
         }
     }
 
@@ -64,7 +64,7 @@ data class Offer(
     fun totalRelatedAfterDiscount(reminderPercentage: Boolean = true): Double {
         if (mainRelatedProduct.isNullOrEmpty() || relatedProduct.isNullOrEmpty()) return 0.0
         var total: Double = 0.0
-        var takeAmount = getTakeAmount()
+        var takeAmount = this.takeAmount
         if (featureLowPrice) {
             val data = arrayListOf<Product>()
             // Main and related lines are pooled together here, and zero-count lines are dropped.
@@ -80,7 +80,7 @@ data class Offer(
                 val quantity = it.count.toDouble()
                 val discountRatio = if (reminderPercentage) (100 - (percentage ?: 0f))/100
                 else (percentage ?: 0f)/100
-                var originPrice = if (it.hasOffer()) it.getOfferPrice() else it.price
+                var originPrice = if (it.hasOffer()) it.offerPrice else it.price
                 Timber.v("price :%s", originPrice)
                 // A whole line is discounted only if its full count fits in the remaining take
                 // amount. A line that doesn't fit pays its full price, and later cheaper-fitting
@@ -107,7 +107,7 @@ data class Offer(
                 } else {
                     // Units still covered by the take amount add nothing; the rest pay the offer
                     // or normal price. For example, take 2, count 3 at 10 gives 10.
-                    val price = (if (it.hasOffer()) it.getOfferPrice() else it.price) * (quantity - takeAmount)
+                    val price = (if (it.hasOffer()) it.offerPrice else it.price) * (quantity - takeAmount)
                     takeAmount = 0.0
                     price
                 }

@@ -70,7 +70,7 @@ data class Order(
     fun canSurvey() = makeSurvey == 1
     // Counts as paid only for online payment with payment status exactly 1. A null status is read
     // as 0, so it is unpaid, and cash on delivery is never reported as paid.
-    fun isOrderPayed() = paymentType == PaymentType.ONLINE_PAYMENT && (paymentStatus ?: 0) == 1
+    val isOrderPayed get() = paymentType == PaymentType.ONLINE_PAYMENT && (paymentStatus ?: 0) == 1
 
 
 }

@@ -40,14 +40,14 @@ data class Product(
      * With no offer this returns 0, not the normal price. For PERCENTAGE 20 at price 50: (100 -
      * 20) * 50 / 100 = 40. The buy-type offers keep the full unit price.
      */
-    fun getOfferPrice() = when (offer?.type) {
+    val offerPrice get() = when (offer?.type) {
         SPECIAL_PRICE -> offer?.price ?: kotlin.run { 0f }
         PERCENTAGE -> (100 - (offer?.percentage ?: kotlin.run { 0f })) * price / 100
         BUY_TWO_PAY_ONE, BUY_ONE_GET_FREE_RELATED, BUY_ONE_GET_PERCENTAGE_ON_RELATED -> price
         else -> 0f
     }
 
-    fun getOfferOldPrice() = when (offer?.type) {
+    val offerOldPrice get() = when (offer?.type) {
         // For BUY_TWO_PAY_ONE the old price covers two items. At price 10 it shows 20 against the
         // 10 paid.
         BUY_TWO_PAY_ONE -> price * 2
@@ -58,18 +58,18 @@ data class Product(
     /**
      * A product with no cart counts as not in the cart.
      */
-    fun isInCart() = (productCart?.quantity ?: kotlin.run { 0F }) > 0
-    fun isRelatedOffer() = listOf(BUY_ONE_GET_PERCENTAGE_ON_RELATED, BUY_ONE_GET_FREE_RELATED).contains(offer?.type)
+    val isInCart get() = (productCart?.quantity ?: kotlin.run { 0F }) > 0
+    val isRelatedOffer get() = listOf(BUY_ONE_GET_PERCENTAGE_ON_RELATED, BUY_ONE_GET_FREE_RELATED).contains(offer?.type)
     /**
      * SPECIAL_PRICE at price 50 with offer 35 saves 15. Other types, or no offer, use percentage,
      * so a missing percentage yields 0.
      */
-    fun getSavedAmount() = when (offer?.type) {
+    val savedAmount get() = when (offer?.type) {
         SPECIAL_PRICE -> price - (offer?.price ?: kotlin.run { 0f })
         else -> price * (offer?.percentage ?: kotlin.run { 0f }) / 100
     }
 
-    fun getSavedRelatedOffer() = when (offer?.type) {
+    val savedRelatedOffer get() = when (offer?.type) {
         BUY_ONE_GET_FREE_RELATED -> price.toDouble()
         // At price 40 with percentage 25: 40 - (75 * 40 / 100) = 10 saved on the related item.
         BUY_ONE_GET_PERCENTAGE_ON_RELATED -> (price - ((100 - (offer?.percentage ?: kotlin.run { 0f })) * price / 100)).toDouble()
@@ -78,12 +78,12 @@ data class Product(
 
     fun hasStock() = stock > 0f
     fun hasLoyalty() = (points ?: kotlin.run { 0 }) > 0
-    fun getQuantity() = productCart?.quantity ?: kotlin.run { 0f }
+    val quantity get() = productCart?.quantity ?: kotlin.run { 0f }
 
     /**
      * BUY_TWO_PAY_ONE doubles the step, so a step of 1 becomes 2. A null step counts as 1.
      */
-    fun getStepByFactor(): Float {
+    val stepByFactor: Float get() {
         val factor = when (offer?.type) {
             BUY_TWO_PAY_ONE -> 2
             else -> 1
@@ -95,7 +95,7 @@ data class Product(
      * Sums each related item's price times its cart quantity. A related item without a cart adds
      * 0.
      */
-    fun getTotalOfAddedRelated(): Double {
+    val totalOfAddedRelated: Double get() {
         var total = 0.0
         productCart?.relatedProduct?.forEach {
             total += (it.price * (it.productCart?.quantity ?: kotlin.run { 0f }))

@@ -29,7 +29,7 @@ data class User(
     /**
      * Only the value 1 counts as verified; null, 0 and any other number give false.
      */
-    fun isVerified(): Boolean {
+    val isVerified: Boolean get() {
         return verified == 1
     }
 

@@ -16,6 +16,6 @@ interface AppRepo {
     suspend fun updateFcmToken(token: String): Resource<Any>
     suspend fun updateFcmStatus(updated:Boolean)
     suspend fun hasFcmToken(): Boolean
-    suspend fun getFcmToken(): String
+    suspend fun getFcmToken(): String?
     suspend fun getFcmStatus() : Boolean
 }

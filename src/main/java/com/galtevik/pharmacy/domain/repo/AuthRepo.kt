@@ -22,10 +22,10 @@ interface AuthRepo {
     fun clearAuthData()
 
     // handle register & login
-    suspend fun register(name:String, phone:String, email:String, birthDate:String, password:String, gender :Int, association:String?=null, associationNumber:String?=null, frontFace: File?=null, backFace: File?=null): com.galtevik.pharmacy.network.Resource<ResponseAuth>
-    suspend fun login(email:String, password:String): com.galtevik.pharmacy.network.Resource<ResponseWrapper<User>>
-    suspend fun guest(id:String): com.galtevik.pharmacy.network.Resource<ResponseAuth>
-    suspend fun socialLogin(type : SocialType , id : String, name:String): com.galtevik.pharmacy.network.Resource<ResponseWrapper<User>>
+    suspend fun register(name:String?, phone:String?, email:String?, birthDate:String?, password:String?, gender :Int, association:String?=null, associationNumber:String?=null, frontFace: File?=null, backFace: File?=null): com.galtevik.pharmacy.network.Resource<ResponseAuth>
+    suspend fun login(email:String?, password:String?): com.galtevik.pharmacy.network.Resource<ResponseWrapper<User>>
+    suspend fun guest(id:String?): com.galtevik.pharmacy.network.Resource<ResponseAuth>
+    suspend fun socialLogin(type : SocialType , id : String?, name:String?): com.galtevik.pharmacy.network.Resource<ResponseWrapper<User>>
 
 
     // Sync data
@@ -34,7 +34,7 @@ interface AuthRepo {
     //Editing data
     fun forgetPassword(phone:String, password: String): Single<ResponseWrapper<String>>
     fun verifyPhoneForgetPassword(phone:String): Single<Any>
-    fun editUserData(name:String, email:String, phone:String, birthdate: String, gender: Int?):Single<ResponseWrapper<User>>
+    fun editUserData(name:String?, email:String?, phone:String?, birthdate: String?, gender: Int?):Single<ResponseWrapper<User>>
 
 
     // verification

@@ -19,17 +19,14 @@ interface CompanyRepo {
      * Passing null is allowed.
      */
     fun setSelectedMarketPlace(store: Store?)
-    /**
-     * The emitted wrapper itself is nullable, so subscribers must handle a null item.
-     */
-    fun getMarketPlaceStores(): Single<ResponseWrapper<MutableList<StoreGroup>>?>
+    fun getMarketPlaceStores(): Single<ResponseWrapper<List<StoreGroup>>>
     /**
      * pickup is three-valued: true, false, or null, which is the default.
      */
-    fun getBrunchesList(pickup: Boolean? = null): Single<ResponseWrapper<MutableList<Brunch>>>
+    fun getBrunchesList(pickup: Boolean? = null): Single<ResponseWrapper<List<Brunch>>>
     fun checkFlashDeal(): Single<ResponseWrapper<FlashDeal>>
     /**
      * The date is a String, so the signature does not fix its format.
      */
-    fun getDeliveryTimes(date: String): Single<ResponseWrapper<List<DeliveryTimes>>>
+    fun getDeliveryTimes(date: String?): Single<ResponseWrapper<List<DeliveryTimes>>>
 }

@@ -16,7 +16,7 @@ interface HomeRepo {
     /**
      * Returns a MutableList so callers may edit the sections in place.
      */
-    fun getSection(): Single<ResponseWrapper<MutableList<Section>>>
+    fun getSection(): Single<ResponseWrapper<List<Section>>>
     fun getSlider(): Single<ResponseWrapper<List<Slider>>>
 
 }

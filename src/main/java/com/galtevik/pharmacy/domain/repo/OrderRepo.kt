@@ -36,7 +36,7 @@ interface OrderRepo {
     ): Single<ResponseWrapper<Order>>
 
     suspend fun recreateInvoice(id: Int): Resource<String>
-    fun getOrderList(): Single<ResponseWrapper<MutableList<Order>>>
+    fun getOrderList(): Single<ResponseWrapper<List<Order>>>
     fun getOrderDetails(id: Int) : Single<ResponseWrapper<Order>>
     fun getOrderStatuses() : Single<ResponseWrapper<List<OrderStatus>>>
     /**

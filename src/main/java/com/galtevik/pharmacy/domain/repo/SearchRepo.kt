@@ -7,9 +7,9 @@ import com.galtevik.pharmacy.network.Resource
 
 interface SearchRepo {
     /**
-     * Offset is nullable and defaults to 0. Both the wrapper and the list it holds may be null.
+     * Offset is nullable and defaults to 0.
      */
-    suspend fun search(query: String, offset: Int? = 0): Resource<ResponseWrapper<List<Product>?>?>
+    suspend fun search(query: String, offset: Int? = 0): Resource<ResponseWrapper<List<Product>>>
     suspend fun popularSearchWords(): Resource<ResponseWrapper<List<String>>>
     suspend fun saveSearchQuery(query: String)
     suspend fun getLastQuery(): List<Query>

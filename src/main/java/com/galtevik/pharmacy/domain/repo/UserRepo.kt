@@ -14,7 +14,7 @@ import java.io.File
 interface UserRepo {
 
     // user
-    val userStoredData: User
+    val userStoredData: User?
     /**
      * Both point values are read from local storage, not from the server.
      */
@@ -34,7 +34,7 @@ interface UserRepo {
     fun addAddressForCurrentLocation(
         latitude: Double,
         longitude: Double,
-        landmark: String
+        landmark: String?
     ): Single<AddressMapResponse>
 
     // insurance

@@ -181,7 +181,7 @@ class AuthViewModel @Inject constructor(
             is Resource.Error -> LoginAction.LoginFailByGoogle
         })
     }.launchIn(viewModelScope)
-    fun getStoredUser() = userRepoImpl.getUserStoredData()
+    val storedUser get() = userRepoImpl.userStoredData
 
     fun sendCode(phone: String) {
         execute(authRepo.sendVerifyCode(phone), sendCodeLiveData)

@@ -63,10 +63,10 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
 
         // Repeated taps must not add a second observer, or each success would navigate once per
         // observer.
-        if (!getInitViewModel().sendCodeLiveData.hasActiveObservers())
-            observe(this, getInitViewModel().sendCodeLiveData, ::verifyPhoneObserver)
+        if (!initViewModel.sendCodeLiveData.hasActiveObservers())
+            observe(this, initViewModel.sendCodeLiveData, ::verifyPhoneObserver)
 
-        getInitViewModel().verifyForgetPassword(countryInfo)
+        initViewModel.verifyForgetPassword(countryInfo)
     }
 
     override fun initViewModel(): Lazy<AuthViewModel> {

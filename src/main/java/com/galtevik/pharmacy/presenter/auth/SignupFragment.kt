@@ -172,10 +172,10 @@ class SignupFragment :
             // point. Cancel pops back, or closes the activity when there is nothing to pop.
             showCancelableDialogError(
                 error = state.fetchError(),
-                onErrorAction = {
+                retryListener = {
                     initViewModel.syncUserData()
                 },
-                onCancelAction = {
+                cancelListener = {
                     if (findNavController().popBackStack().not())
                         activity?.finish()
                 }

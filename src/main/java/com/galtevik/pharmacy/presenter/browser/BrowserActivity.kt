@@ -29,7 +29,7 @@ class BrowserActivity : Hilt_BrowserActivity<ActivityBrowserBinding>() {
         binding.webView.settings.allowContentAccess = true;
         binding.webView.settings.loadsImagesAutomatically = true;
         binding.webView.settings.displayZoomControls=true
-        binding.webView.settings.supportZoom=true
+        binding.webView.settings.setSupportZoom(true)
         binding.webView.webViewClient = BrowserWebView()
         // The key is the same constant that openLink writes, so both ends stay in sync; a missing
         // extra loads nothing.

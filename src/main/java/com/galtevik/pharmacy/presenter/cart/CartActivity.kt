@@ -315,7 +315,7 @@ class CartActivity : Hilt_CartActivity<FragmentCartBinding, CartViewModel>(), On
         binding.goHomeBtn.setOnClickListener(this)
         binding.goOrderHistoryBtn.setOnClickListener(this)
         binding.arrowDeletedTitle.setOnClickListener(this)
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     /**
@@ -328,7 +328,7 @@ class CartActivity : Hilt_CartActivity<FragmentCartBinding, CartViewModel>(), On
         binding.goHomeBtn.setOnClickListener(null)
         binding.goOrderHistoryBtn.setOnClickListener(null)
         binding.arrowDeletedTitle.setOnClickListener(null)
-        adapter.setListener(null)
+        adapter.listener = null
     }
 
     fun offerGroupStatusObserver(state: OfferGroupState) {

@@ -51,7 +51,7 @@ class CartViewModel @Inject constructor(
 
     fun getCartTotal(): Float {
         // Read from the local store, not from the last fetched cart.
-        return localStoreImpl.cartTotal
+        return localStoreImpl.getCartTotal()
     }
 
     fun getCartTotalBefore(): Double? {

@@ -36,7 +36,7 @@ class CategoryViewModel @Inject constructor(private val categoryRepo: CategoryRe
         execute(categoryRepo.getSubCategory(id), categoryLiveData)
     }
 
-    fun getCategoryObserver() = categoryLiveData
+    val categoryObserver get() = categoryLiveData
 
     fun isInitCategoryObserver() = categoryLiveDataDelgation.isInitialized()
 

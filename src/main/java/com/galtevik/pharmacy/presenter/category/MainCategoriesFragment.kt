@@ -73,8 +73,8 @@ class MainCategoriesFragment : Hilt_MainCategoriesFragment<FragmentMainCategorie
                     this@MainCategoriesFragment.run {
                         // Retry repeats the same request; cancelling leaves this screen.
                         showCancelableDialogError(fetchError(),
-                            tryAgain = this@run::loadData,
-                            cancel = { activity?.onBackPressed() }
+                            retryListener = this@run::loadData,
+                            cancelListener = { activity?.onBackPressed() }
                         )
                     }
                 }

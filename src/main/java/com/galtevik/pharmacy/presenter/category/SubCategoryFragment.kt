@@ -2,7 +2,7 @@ package com.galtevik.pharmacy.presenter.category
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.callbacks.OnItemClicked
 import com.galtevik.pharmacy.common.extention.hideKeypad
@@ -37,7 +37,7 @@ class SubCategoryFragment :
     }
 
     override fun onCreateInit() {
-        getBinding().subCategoryRec.adapter = subCategoryAdapter
+        binding.subCategoryRec.adapter = subCategoryAdapter
         initMainView()
         loadData()
 
@@ -48,23 +48,23 @@ class SubCategoryFragment :
     }
 
     private fun initMainView() {
-        getBinding().mainHeader.getMainHeaderView().title.text = arg.category?.name
+        binding.mainHeader.mainHeaderView.title.text = arg.category?.name
     }
 
     override fun setListener() {
-        getBinding().mainHeader.getMainHeaderView().backBtn.setOnClickListener(this)
-        getBinding().swipeLayout.setOnRefreshListener {
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener(this)
+        binding.swipeLayout.setOnRefreshListener {
             loadData()
         }
     }
 
     override fun removeListener() {
-        getBinding().mainHeader.getMainHeaderView().backBtn.setOnClickListener(null)
-        getBinding().swipeLayout.setOnRefreshListener(null)
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener(null)
+        binding.swipeLayout.setOnRefreshListener(null)
     }
 
     private fun loadData() {
-        with(getInitViewModel()) {
+        with(initViewModel) {
             // Nothing is requested when no category argument was passed.
             arg.category?.let { category ->
                 if (!isInitCategoryObserver())
@@ -80,7 +80,7 @@ class SubCategoryFragment :
             CommonStatus.SUCCESS -> {
                 showLoading(false)
                 it.fetchData()?.data?.let {
-                    getBinding().subCategoryRec.post {
+                    binding.subCategoryRec.post {
                         subCategoryAdapter.updateDataList(it.toMutableList()
                             .apply {
                                 // Prepend an "all" entry for the parent category itself
@@ -109,7 +109,7 @@ class SubCategoryFragment :
             CommonStatus.LOADING -> {
                 // The swipe spinner is hidden because the separate loading animation shows
                 // progress instead.
-                getBinding().swipeLayout.isRefreshing = false
+                binding.swipeLayout.isRefreshing = false
                 showLoading(true)
             }
 
@@ -143,7 +143,7 @@ class SubCategoryFragment :
         // Hide the keyboard before handling any click.
         v?.let(::hideKeypad)
         when (v?.id) {
-            getBinding().mainHeader.getMainHeaderView().backBtn.id -> {
+            binding.mainHeader.mainHeaderView.backBtn.id -> {
                 activity?.onBackPressed()
             }
         }
@@ -151,15 +151,15 @@ class SubCategoryFragment :
 
     private fun showLoading(loading: Boolean) {
         if (loading) {
-            getBinding().swipeLayout.isRefreshing = false
-            getBinding().loadingProgress.playAnimation()
-            getBinding().loadingProgress.visibility = View.VISIBLE
+            binding.swipeLayout.isRefreshing = false
+            binding.loadingProgress.playAnimation()
+            binding.loadingProgress.visibility = View.VISIBLE
             // The list is made invisible during loading and shown again when loading ends.
-            getBinding().subCategoryRec.toInVisible()
+            binding.subCategoryRec.toInVisible()
         } else {
-            getBinding().loadingProgress.cancelAnimation()
-            getBinding().loadingProgress.visibility = View.GONE
-            getBinding().subCategoryRec.toVisible()
+            binding.loadingProgress.cancelAnimation()
+            binding.loadingProgress.visibility = View.GONE
+            binding.subCategoryRec.toVisible()
         }
     }
 }

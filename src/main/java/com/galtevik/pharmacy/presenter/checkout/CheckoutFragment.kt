@@ -542,17 +542,17 @@ class CheckoutFragment :
                 productAdapter.itemCount,
                 deliveryTime = initViewModel.selectedDeliveryTimes.value,
                 deliveryDate = initViewModel.selectionDate?.time ?: 0L,
-                totalPrice = (initViewModel.getCartTotal()),
-                address = initViewModel.selectedAddress.value,
-                brunch = initViewModel.selectBrunch.value,
-                promoCode = initViewModel.promoCodeLiveData.value?.fetchData()?.data,
-                deliveryFees = initViewModel.getShippingFees(isPickup),
+                subtotal = (initViewModel.getCartTotal()),
+                selectedAddress = initViewModel.selectedAddress.value,
+                selectedBrunch = initViewModel.selectBrunch.value,
+                promocode = initViewModel.promoCodeLiveData.value?.fetchData()?.data,
+                shippingFees = initViewModel.getShippingFees(isPickup),
                 points = initViewModel.points(binding.btnUseLoyality.isChecked),
-                pointsCash = initViewModel.pointsCash(binding.btnUseLoyality.isChecked),
-                discount = initViewModel.cartLiveData.value?.fetchData()?.data?.cartTotalWithoutOffer?.toFloat()
+                cashPoints = initViewModel.pointsCash(binding.btnUseLoyality.isChecked),
+                subtotalWithoutOffers = initViewModel.cartLiveData.value?.fetchData()?.data?.cartTotalWithoutOffer?.toFloat()
                     ?: 0f,
-                pointsGained = initViewModel.gainedPoint(binding.btnUseLoyality.isChecked).toInt(),
-                pointsCashGained = initViewModel.pointConvertToCash(
+                gainedPoint = initViewModel.gainedPoint(binding.btnUseLoyality.isChecked).toInt(),
+                gainedPointCash = initViewModel.pointConvertToCash(
                     initViewModel.gainedPoint(binding.btnUseLoyality.isChecked).toInt()
                 )
             )
@@ -676,6 +676,7 @@ class CheckoutFragment :
                     }
                 )
             }
+            null -> {}
         }
     }
 
@@ -704,14 +705,14 @@ class CheckoutFragment :
                     DialogUtils.showGenericActionPopup(
                         requireActivity(),
                         getString(R.string.change),
-                        callback = {
+                        retryListener = {
                             onChangeBrunchOrAddress()
                         },
-                        dialogDismissCallback = {},
+                        cancelListener = {},
                         title = getString(R.string.delivery_error_title),
-                        subtitle = getString(R.string.delivery_error_message),
-                        cancellable = false,
-                        image = R.drawable.ic_delivery_person
+                        message = getString(R.string.delivery_error_message),
+                        isCancelable = false,
+                        icon = R.drawable.ic_delivery_person
                     )
                     return
                 }
@@ -899,10 +900,10 @@ class CheckoutFragment :
                 DialogUtils.showGenericErrorPopup(
                     requireActivity(),
                     DialogPopupErrorBinding.inflate(layoutInflater),
-                    retryCallback = {
+                    retryListener = {
                         initViewModel.getLoyalityPointsSummary()
                     },
-                    backCallBack = {},
+                    cancelListener = {},
                     isCancelable = false,
                     exception = it.exception
                 )

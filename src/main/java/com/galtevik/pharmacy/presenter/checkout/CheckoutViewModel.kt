@@ -72,7 +72,7 @@ class CheckoutViewModel @Inject constructor(
                 CompanyType.MULTI_STORE -> {
                     // Only a saved address that has a store is selected. If none matches, the
                     // current selection is left as it was.
-                    val address = addresses.findLast { it.id == userRepoImpl.getSelectedAddressId() }
+                    val address = addresses.findLast { it.id == userRepoImpl.selectedAddressId }
                     if (address != null) {
                         if (address.storeId != null) {
                             selectedAddress.value = address!!
@@ -190,15 +190,15 @@ class CheckoutViewModel @Inject constructor(
         execute(
             orderRepoImpl.submitPrescription(
                 requireCall = requireCall,
-                payment = payment,
-                fees = shippingFees,
-                notes = notes,
-                time_id = timeId,
-                type = typ,
+                paymentType = payment,
+                shippingFees = shippingFees,
+                deliveryDate = notes,
+                deliveryTimeId = timeId,
+                typ = typ,
                 pickup = pickup,
-                pick_up_note = comment,
-                addressId = addressId,
-                branchId = brunchId,
+                note = comment,
+                address = addressId,
+                brunchId = brunchId,
                 insuranceId = insuranceId,
                 prescriptionFiles = prescriptionFiles
             ),

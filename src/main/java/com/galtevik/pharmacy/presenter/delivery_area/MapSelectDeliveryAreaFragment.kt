@@ -51,7 +51,7 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
     override fun onCreateInit() {
         (childFragmentManager.findFragmentById(R.id.mapView) as? SupportMapFragment)?.getMapAsync(this)
 
-        observe(getInitViewModel().addressObserver,::addressObserver)
+        observe(initViewModel.addressObserver,::addressObserver)
 
         initListener()
     }
@@ -62,7 +62,7 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
     /*******************************
      *  Private Helper Function    *
      * ****************************/
-    private fun initListener() = with(getBinding()){
+    private fun initListener() = with(binding){
         confirmBtn.setOnClickListener {
             addAddressFromLocation()
         }
@@ -90,14 +90,14 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
         activity?.checkLocationPermission({
             // Only jump to the device location when no region was chosen, so a selected region is
             // not overridden.
-            if (getInitViewModel().region == null)
+            if (initViewModel.region == null)
                 fusedLocationClient.lastLocation.addOnSuccessListener(this@MapSelectDeliveryAreaFragment)
             // The built-in location dot and button stay off; myLocationBtn provides the same
             // action through this fragment.
             map.isMyLocationEnabled = false
             map.uiSettings.isMyLocationButtonEnabled = false
         }, {})
-        getInitViewModel().region?.let {
+        initViewModel.region?.let {
             if (it.latitude!= null && it.longitude != null){
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude!!,it.longitude!!), 16f))
             }
@@ -111,7 +111,7 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
      * The ViewModel is scoped to the activity's store, so region and addressObserver are shared
      * with other fragments of the same activity rather than recreated for this one.
      */
-    override fun initViewModel(): Lazy<AddressViewModel> = createViewModelLazy(this , AddressViewModel::class ,{requireActivity().viewModelStore}, {requireActivity().defaultViewModelCreationExtras}, {requireActivity().defaultViewModelProviderFactory})
+    override fun initViewModel(): Lazy<AddressViewModel> = createViewModelLazy(AddressViewModel::class ,{requireActivity().viewModelStore}, {requireActivity().defaultViewModelCreationExtras}, {requireActivity().defaultViewModelProviderFactory})
 
 
     /**
@@ -124,12 +124,12 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
         mapJop = lifecycleScope.launch(Dispatchers.Default) {
             val adds = MapUtils.locationData(target.latitude , target.longitude, requireActivity())
             launch(Dispatchers.Main) {
-                getBinding().locationDetails.text = adds
-                getBinding().locationInfo.toVisible()
+                binding.locationDetails.text = adds
+                binding.locationInfo.toVisible()
             }
             // Region is cleared after the first settled position, so the next onMapReady centres
             // on the device location instead of the old region.
-            getInitViewModel().region = null
+            initViewModel.region = null
         }
     }
 
@@ -146,7 +146,7 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
      * address is known.
      */
     override fun onCameraMove() {
-        if (getBinding().locationInfo.visibility != View.GONE) getBinding().locationInfo.toGone()
+        if (binding.locationInfo.visibility != View.GONE) binding.locationInfo.toGone()
     }
 
     /**
@@ -162,7 +162,7 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
         val target = map.cameraPosition.target
         lifecycleScope.launch {
             val address = MapUtils.locationData(target.latitude, target.longitude, requireActivity())
-            getInitViewModel().addAddress(
+            initViewModel.addAddress(
                 target.latitude,
                 target.longitude,
                 address,
@@ -190,7 +190,7 @@ class MapSelectDeliveryAreaFragment : Hilt_MapSelectDeliveryAreaFragment<Fragmen
     /*******************************
      *  UI Helper Function        *
      * ****************************/
-    private fun loadingView(isLoading : Boolean) = with(getBinding()){
+    private fun loadingView(isLoading : Boolean) = with(binding){
         // Controls stay disabled while the address request is loading, so it cannot be submitted
         // twice.
         if (isLoading){

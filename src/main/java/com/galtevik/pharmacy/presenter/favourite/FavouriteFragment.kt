@@ -158,8 +158,8 @@ class FavouriteFragment :
                 showLoading()
                 DialogUtils.showGenericErrorPopup(
                     requireContext(), DialogPopupErrorBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-                    , okOnClicked = { loadData() }
-                    , cancelOnclick = { activity?.onBackPressed() }, isCancelable = true, exception = state.fetchError()
+                    , retryListener = { loadData() }
+                    , cancelListener = { activity?.onBackPressed() }, isCancelable = true, exception = state.fetchError()
                 )
             }
         }
@@ -183,7 +183,7 @@ class FavouriteFragment :
                     if (state.fetchData()?.data?.quantity != null && listOf(OfferType.PERCENTAGE, OfferType.SPECIAL_PRICE).contains(product.offer?.type)) {
                         DialogUtils.showSuccessOfferAdded(requireContext(),
                             DialogSuccessOfferAddedBinding.inflate(LayoutInflater.from(requireContext()), null, false),
-                            offerAmount = if (product.offer?.type == OfferType.SPECIAL_PRICE) product.price - (product.offer?.price
+                            saved = if (product.offer?.type == OfferType.SPECIAL_PRICE) product.price - (product.offer?.price
                                 ?: 0.0F) else product.price * (product.offer?.percentage ?: 0.0F) / 100, currency = currency
                         )
                     }
@@ -206,7 +206,7 @@ class FavouriteFragment :
                 // Products with more than one unit or with extras open the detail screen instead
                 // of changing the cart from the list.
                 if (item.unit.size > 1 || !item.extra.isNullOrEmpty()) {
-                    activity?.goToProductViewById(productId = item.id)
+                    activity?.goToProductViewById(id = item.id)
                     return
                 }
                 when {
@@ -221,10 +221,10 @@ class FavouriteFragment :
                     listOf(OfferType.PERCENTAGE, OfferType.SPECIAL_PRICE).contains(item.offer?.type) -> initViewModel.addProductToCart(
                         item
                     )
-                    else -> activity?.goToProductViewById(productId = item.id)
+                    else -> activity?.goToProductViewById(id = item.id)
                 }
             }
-            is Int -> activity?.goToProductViewById(productId = item)
+            is Int -> activity?.goToProductViewById(id = item)
         }
     }
 

@@ -89,9 +89,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
      */
     private val sectionGroupAdapter: SectionGroupAdapter by lazy {
         SectionGroupAdapter(
-            context = this,
-            cartLiveData = productLiveLoading,
-            clickedCallback = this,
+            lifecycleOwner = this,
+            productLiveData = productLiveLoading,
+            listener = this,
             currency = currency,
             company = company
         )
@@ -101,14 +101,14 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
     override fun onCreateInit() {
 
         // This only logs the back stack size.
-        Timber.v("current instance:%s", findNavController().backQueue.size)
+        Timber.v("current instance:%s", findNavController().currentBackStack.value.size)
 
         initAdapters()
         initObserver()
 
         binding.SliderRec.startAutoCycle()
-        binding.categoryRec.setAdapter(initViewModel.getHomeCategory())
-        binding.recInsurance.setAdapter(initViewModel.getInsuranceAdapter())
+        binding.categoryRec.setAdapter(initViewModel.homeCategory)
+        binding.recInsurance.setAdapter(initViewModel.insuranceAdapter)
 
         // The call button becomes a chat button for companies with the chat option. onClick
         // branches on the same check.
@@ -237,8 +237,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
                 // Insurance requires a signed-in user. Otherwise the auth prompt is shown instead.
                 if (initViewModel.isUserAuthorize()) {
                     InsuranceActivity.goToInsurance(
-                        activity = requireActivity(),
-                        company = action.data
+                        context = requireActivity(),
+                        data = action.data
                     )
                 } else {
                     Timber.v("show auth dialog")
@@ -280,8 +280,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
                     SliderType.INSURANCE -> {
                         if (initViewModel.isUserAuthorize()) {
                             InsuranceActivity.goToInsurance(
-                                activity = requireActivity(),
-                                company = InsuranceCompany(id = 0)
+                                context = requireActivity(),
+                                data = InsuranceCompany(id = 0)
                             )
                         } else {
                             activity?.showAuthRequired()
@@ -312,7 +312,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
                     // A positive count adds the product and zero or less removes it. A related
                     // offer still goes to the detail screen.
                     if (item.count > 0) {
-                        if (item.hasOffer() && item.isRelatedOffer())
+                        if (item.hasOffer() && item.isRelatedOffer)
                             activity?.goToProductViewById(item.id)
                         else
                             initViewModel.addProductToCart(item)
@@ -507,7 +507,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
         when (state?.whichState()) {
             CommonStatus.LOADING -> {
                 (state.fetchTempData() as Product?)?.apply {
-                    loading = true
+                    isLoading = true
                     productLiveLoading.value = this
                 }
             }
@@ -540,14 +540,14 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
 
                         DialogUtils.showSuccessOfferAdded(
                             context = requireContext(),
-                            binding = dialogBinding,
-                            price = price,
+                            layout = dialogBinding,
+                            saved = price,
                             currency = currency
                         )
 
                     }
 
-                    loading = false
+                    isLoading = false
                     // A missing quantity in the response clears productCart, so the item shows as
                     // no longer in the cart.
                     productCart = if (state.fetchData()?.data?.quantity != null) {
@@ -562,7 +562,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
 
             CommonStatus.ERROR -> {
                 (state.fetchTempData() as Product?)?.apply {
-                    loading = false
+                    isLoading = false
                     productLiveLoading.value = this
                 }
             }
@@ -598,15 +598,15 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
 
                             DialogUtils.showFlashDealWithCounter(
                                 context = requireActivity(),
-                                actionCallback = {
+                                action = {
                                     company.isFlashDealShown = true
                                     actionFlashDeal(deal)
                                 },
-                                dismissCallback = {
+                                close = {
                                     company.isFlashDealShown = true
                                 },
                                 image = deal.image,
-                                endDeal = deal.end
+                                end = deal.end
                             )
                         } else {
                             company.isFlashDealShown = true
@@ -615,15 +615,15 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
                         // A deal without both dates gets the plain dialog with no countdown.
                         DialogUtils.showFlashDeal(
                             context = requireActivity(),
-                            actionCallback = {
+                            action = {
                                 company.isFlashDealShown = true
                                 actionFlashDeal(deal)
                             },
-                            dismissCallback = {
+                            close = {
                                 company.isFlashDealShown = true
                             },
                             image = deal.image,
-                            actionText = deal.btnText
+                            btnTitle = deal.btnText
                         )
                     }
                 }
@@ -770,9 +770,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainViewModel>(), Vi
                 if (changeAddressFragment.isVisible)
                     changeAddressFragment.dismiss()
                 showCancelableDialogError(
-                    message = action.e,
-                    onActionClicked = { changeAddressView() },
-                    onCancelClicked = {}
+                    error = action.e,
+                    retryListener = { changeAddressView() },
+                    cancelListener = {}
                 )
             }
 

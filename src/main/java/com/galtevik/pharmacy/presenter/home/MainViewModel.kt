@@ -82,11 +82,11 @@ class MainViewModel @Inject constructor(
 
     fun checkFlashDeal() = execute(companyRepoImpl.checkFlashDeal(), flashDealLiveData)
 
-    fun getAddressTitle(): String = localStoreImpl.getSelectedAddressName()
+    fun getAddressTitle(): String? = localStoreImpl.getSelectedAddressName()
 
     fun getSelectedAddressId() = localStoreImpl.getSelectedAddressId()
 
-    fun getCompanyPhone(): String = localStoreImpl.getCompany().phone
+    fun getCompanyPhone(): String? = localStoreImpl.getCompany()?.phone
 
     fun updateSelectedAddress(address: Address) {
         userRepoImpl.updateSelectedAddress(address)
@@ -126,24 +126,18 @@ class MainViewModel @Inject constructor(
                     // tell them apart.
                     list.add(
                         InsuranceCompany(
-                            id = "",
+                            id = 0,
                             name = "",
-                            role = 0,
                             phone = "",
-                            address = "",
-                            discount = "",
                             title = R.string.insurance
                         )
                     )
                     list.addAll(resource.data?.data ?: arrayListOf())
                     list.add(
                         InsuranceCompany(
-                            id = "",
+                            id = 0,
                             name = "",
-                            role = 0,
                             phone = "",
-                            address = "",
-                            discount = "",
                             title = R.string.view_all
                         )
                     )

@@ -68,17 +68,17 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
 
     override fun onCreateInit() {
         //language
-        getBinding().languageBtn.text = getString(R.string.change_language_replace_value, if (Lingver.getInstance().getLanguage() == "en") "AR" else "EN")
+        binding.languageBtn.text = getString(R.string.change_language_replace_value, if (Lingver.getInstance().getLanguage() == "en") "AR" else "EN")
 
         // The store switcher is shown only for marketplace companies; it is never hidden again
         // here.
         if (company.companyType == CompanyType.MARKET_PLACE) {
-            getBinding().changeStoreBtn.toVisible()
+            binding.changeStoreBtn.toVisible()
         }
 
-        observe(this, getInitViewModel().openChatObserver, ::startChatObserver)
+        observe(this, initViewModel.openChatObserver, ::startChatObserver)
 
-        getBinding().chatBtn.mangeVisibility(company.hasChatOption())
+        binding.chatBtn.mangeVisibility(company.hasChatOption())
 
         // When this screen is opened with the startChat argument, the chat flow starts at once
         // without a tap.
@@ -90,7 +90,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
     override fun onResume() {
         super.onResume()
 
-        getInitViewModel().apply {
+        initViewModel.apply {
             // User data is requested again on every resume, so edits made in other screens appear
             // on return.
             if (hasUserRegistered()) {
@@ -105,9 +105,9 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
             } else {
                 // Guests see only the sign-in view; the user views stay hidden until a user loads
                 // successfully.
-                getBinding().signUserGroup.visibility = View.GONE
-                getBinding().userInfoView.visibility = View.GONE
-                getBinding().signinView.visibility = View.VISIBLE
+                binding.signUserGroup.visibility = View.GONE
+                binding.userInfoView.visibility = View.GONE
+                binding.signinView.visibility = View.VISIBLE
             }
         }
 
@@ -115,24 +115,24 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
     }
 
     override fun setListener() {
-        getBinding().languageBtn.setOnClickListener(this)
-        getBinding().retryUserInfoBtn.setOnClickListener(this)
-        getBinding().myAddressBtn.setOnClickListener(this)
-        getBinding().favouriteBtn.setOnClickListener(this)
-        getBinding().AboutUsBtn.setOnClickListener(this)
-        getBinding().termsBtn.setOnClickListener(this)
-        getBinding().privacyBtn.setOnClickListener(this)
-        getBinding().signOutBtn.setOnClickListener(this)
-        getBinding().signInBtn.setOnClickListener(this)
-        getBinding().editeProfileBtn.setOnClickListener(this)
-        getBinding().myInsurance.setOnClickListener(this)
-        getBinding().shareAppBtn.setOnClickListener(this)
-        getBinding().loyaltyView.setOnClickListener(this)
-        getBinding().btnLoyality.setOnClickListener(this)
-        getBinding().ticketBtn.setOnClickListener(this)
-        getBinding().changeStoreBtn.setOnClickListener(this)
-        getBinding().chatBtn.setOnClickListener(this)
-        getBinding().doesReminderBtn.setOnClickListener(this)
+        binding.languageBtn.setOnClickListener(this)
+        binding.retryUserInfoBtn.setOnClickListener(this)
+        binding.myAddressBtn.setOnClickListener(this)
+        binding.favouriteBtn.setOnClickListener(this)
+        binding.AboutUsBtn.setOnClickListener(this)
+        binding.termsBtn.setOnClickListener(this)
+        binding.privacyBtn.setOnClickListener(this)
+        binding.signOutBtn.setOnClickListener(this)
+        binding.signInBtn.setOnClickListener(this)
+        binding.editeProfileBtn.setOnClickListener(this)
+        binding.myInsurance.setOnClickListener(this)
+        binding.shareAppBtn.setOnClickListener(this)
+        binding.loyaltyView.setOnClickListener(this)
+        binding.btnLoyality.setOnClickListener(this)
+        binding.ticketBtn.setOnClickListener(this)
+        binding.changeStoreBtn.setOnClickListener(this)
+        binding.chatBtn.setOnClickListener(this)
+        binding.doesReminderBtn.setOnClickListener(this)
 
     }
 
@@ -141,101 +141,101 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
      * a button.
      */
     override fun removeListener() {
-        getBinding().languageBtn.setOnClickListener(null)
-        getBinding().retryUserInfoBtn.setOnClickListener(null)
-        getBinding().myAddressBtn.setOnClickListener(null)
-        getBinding().favouriteBtn.setOnClickListener(null)
-        getBinding().AboutUsBtn.setOnClickListener(null)
-        getBinding().termsBtn.setOnClickListener(null)
-        getBinding().privacyBtn.setOnClickListener(null)
-        getBinding().signOutBtn.setOnClickListener(null)
-        getBinding().signInBtn.setOnClickListener(null)
-        getBinding().editeProfileBtn.setOnClickListener(null)
-        getBinding().myInsurance.setOnClickListener(null)
-        getBinding().shareAppBtn.setOnClickListener(null)
-        getBinding().loyaltyView.setOnClickListener(null)
-        getBinding().btnLoyality.setOnClickListener(null)
-        getBinding().ticketBtn.setOnClickListener(null)
-        getBinding().changeStoreBtn.setOnClickListener(null)
-        getBinding().chatBtn.setOnClickListener(null)
-        getBinding().doesReminderBtn.setOnClickListener(null)
+        binding.languageBtn.setOnClickListener(null)
+        binding.retryUserInfoBtn.setOnClickListener(null)
+        binding.myAddressBtn.setOnClickListener(null)
+        binding.favouriteBtn.setOnClickListener(null)
+        binding.AboutUsBtn.setOnClickListener(null)
+        binding.termsBtn.setOnClickListener(null)
+        binding.privacyBtn.setOnClickListener(null)
+        binding.signOutBtn.setOnClickListener(null)
+        binding.signInBtn.setOnClickListener(null)
+        binding.editeProfileBtn.setOnClickListener(null)
+        binding.myInsurance.setOnClickListener(null)
+        binding.shareAppBtn.setOnClickListener(null)
+        binding.loyaltyView.setOnClickListener(null)
+        binding.btnLoyality.setOnClickListener(null)
+        binding.ticketBtn.setOnClickListener(null)
+        binding.changeStoreBtn.setOnClickListener(null)
+        binding.chatBtn.setOnClickListener(null)
+        binding.doesReminderBtn.setOnClickListener(null)
     }
 
     override fun onClick(v: View?) {
         // The keyboard is hidden before any action, including the ones that leave the screen.
         v?.hideKeypad()
         when (v) {
-            getBinding().languageBtn -> {
+            binding.languageBtn -> {
                 activity?.changeLanguage()
             }
-            getBinding().retryUserInfoBtn -> {
+            binding.retryUserInfoBtn -> {
                 // The retry button hides itself here; the ERROR state of the user observer shows
                 // it again.
                 v.toGone()
 
-                getInitViewModel().getUserData()
+                initViewModel.getUserData()
 
             }
-            getBinding().myAddressBtn -> {
+            binding.myAddressBtn -> {
                 activity?.goTo(AddressActivity::class.java)
             }
-            getBinding().AboutUsBtn -> {
+            binding.AboutUsBtn -> {
                 navigateSafe(MoreFragmentDirections.actionMoreDestToPageFragment(PageType.ABOUT))
             }
-            getBinding().termsBtn -> {
+            binding.termsBtn -> {
                 navigateSafe(MoreFragmentDirections.actionMoreDestToPageFragment(PageType.TERMS))
             }
-            getBinding().privacyBtn -> {
+            binding.privacyBtn -> {
                 navigateSafe(MoreFragmentDirections.actionMoreDestToPageFragment(PageType.PRIVACY))
             }
-            getBinding().signOutBtn -> {
+            binding.signOutBtn -> {
                 logout()
             }
-            getBinding().favouriteBtn -> {
+            binding.favouriteBtn -> {
                 navigateSafe(MoreFragmentDirections.moreToFavouite())
             }
-            getBinding().signInBtn -> {
+            binding.signInBtn -> {
                 activity?.goTo(AuthActivity::class.java)
             }
-            getBinding().editeProfileBtn -> {
+            binding.editeProfileBtn -> {
                 activity?.goTo(
                     ProfileActivity::class.java, Bundle().apply {
                         // The user comes from the last observed state and is null if no user has
                         // loaded yet.
-                        putParcelable("user", getInitViewModel().userObserver.value?.fetchData()?.data)
+                        putParcelable("user", initViewModel.userObserver.value?.fetchData()?.data)
                     }
                 )
             }
-            getBinding().myInsurance -> {
+            binding.myInsurance -> {
                 activity?.goTo(InsuranceActivity::class.java)
             }
-            getBinding().shareAppBtn -> {
+            binding.shareAppBtn -> {
                 activity?.shareApp(company)
             }
-            getBinding().loyaltyView,
-            getBinding().btnLoyality -> {
+            binding.loyaltyView,
+            binding.btnLoyality -> {
 
                 activity?.goTo(RewardActivity::class.java)
 
             }
-            getBinding().ticketBtn -> {
+            binding.ticketBtn -> {
                 activity?.goTo(TicketActivity::class.java)
             }
-            getBinding().changeStoreBtn -> {
+            binding.changeStoreBtn -> {
                 // The current activity is finished, so Back does not return from the marketplace
                 // to this store.
                 startActivity(Intent(requireActivity(), MarketPlaceActivity::class.java))
                 activity?.finish()
             }
-            getBinding().chatBtn -> {
+            binding.chatBtn -> {
                 startLiveChat()
             }
-            getBinding().doesReminderBtn -> {
+            binding.doesReminderBtn -> {
                 val autoStartPermissionHelper = AutoStartPermissionHelper.getInstance()
                 // Auto-start comes first, only once: the flag is set before the settings screen
                 // opens, so the next tap moves on to the overlay check.
-                if (autoStartPermissionHelper.isAutoStartPermissionAvailable(requireActivity()) && !getInitViewModel().isAutoStartEnable()) {
-                    getInitViewModel().enableAutoStart()
+                if (autoStartPermissionHelper.isAutoStartPermissionAvailable(requireActivity()) && !initViewModel.isAutoStartEnable()) {
+                    initViewModel.enableAutoStart()
                     AutoStartPermissionHelper.getInstance().getAutoStartPermission(requireActivity(), open = true)
                 } else {
                     // Reminders open only once the app may draw over other apps; otherwise the
@@ -261,12 +261,12 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
      */
     private fun startLiveChat() {
         lifecycleScope.launch(Dispatchers.IO) {
-            getInitViewModel().getUserDataLocal().apply {
+            initViewModel.userDataLocal.apply {
                 // With a stored name and phone the dialog is skipped. The phone is sent as code
                 // without "+", a comma, then the number, e.g. code "+20" and phone "1001234567"
                 // give "20,1001234567".
                 if (!this?.name.isNullOrBlank() && !this?.phone.isNullOrBlank()) {
-                    getInitViewModel().getChatToken(this?.name!!, "${this.code?.replace("+", "")},${this.phone!!}")
+                    initViewModel.getChatToken(this?.name!!, "${this.code?.replace("+", "")},${this.phone!!}")
                     return@launch
                 }
             }
@@ -274,7 +274,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
             // Reached only when the stored name or phone is missing or blank.
             withContext(Dispatchers.Main) {
                 DialogUtils.showStartChatDialog(requireActivity(), DialogStartChatBinding.inflate(layoutInflater), company.phoneCode) { name, phone ->
-                    getInitViewModel().getChatToken(name, phone)
+                    initViewModel.getChatToken(name, phone)
                 }
             }
         }
@@ -288,7 +288,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
      * Also used as the retry action of the logout error dialog.
      */
     private fun performLogout() {
-        getInitViewModel().apply {
+        initViewModel.apply {
             // The observer is added only when none is active, so retries do not attach it twice.
             if (!logoutObserver.hasActiveObservers())
                 observe(this@MoreFragment, logoutObserver, ::logoutObserver)
@@ -322,7 +322,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
     private fun userDataObserver(it: IViewState<ResponseWrapper<User>>?) {
         when (it?.whichState()) {
             CommonStatus.LOADING -> {
-                getBinding().userLoadingProgress.visibility = View.VISIBLE
+                binding.userLoadingProgress.visibility = View.VISIBLE
             }
             CommonStatus.SUCCESS -> {
 
@@ -331,43 +331,43 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, ProfileViewModel>(),
                     updateUserViewData(it)
                 }
 
-                getBinding().userLoadingProgress.visibility = View.GONE
+                binding.userLoadingProgress.visibility = View.GONE
 
             }
             CommonStatus.ERROR -> {
-                getBinding().retryUserInfoBtn.visibility = View.VISIBLE
-                getBinding().userLoadingProgress.visibility = View.GONE
+                binding.retryUserInfoBtn.visibility = View.VISIBLE
+                binding.userLoadingProgress.visibility = View.GONE
             }
         }
     }
 
     private fun updateUserViewData(it: User) {
-        getBinding().profileName.text = it.name
+        binding.profileName.text = it.name
 
         it.image?.let {
-            getBinding().profileImage.loadFromUrlWithTransformation(it, R.drawable.ic_profile, R.drawable.ic_profile)
+            binding.profileImage.loadFromUrlWithTransformation(it, R.drawable.ic_profile, R.drawable.ic_profile)
         }
 
-        getBinding().signUserGroup.visibility = View.VISIBLE
+        binding.signUserGroup.visibility = View.VISIBLE
 
         // The insurance entry depends on a build resource flag as well as on a signed-in user.
         if (resources.getBoolean(R.bool.has_insurance)) {
-            getBinding().myInsurance.toVisible()
+            binding.myInsurance.toVisible()
         }
 
-        getBinding().userView.visibility = View.VISIBLE
+        binding.userView.visibility = View.VISIBLE
 
-        getBinding().userInfoView.visibility = View.VISIBLE
+        binding.userInfoView.visibility = View.VISIBLE
 
-        getBinding().signinView.visibility = View.GONE
+        binding.signinView.visibility = View.GONE
 
         // Loyalty views are shown only when hasLoyalty is exactly 1; the points come from the view
         // model, not from the loaded user.
         when (company.hasLoyalty) {
             1 -> {
-                getBinding().loyaltyView.text = getInitViewModel().getUserPoints().toString()
-                getBinding().loyaltyView.toVisible()
-                getBinding().btnLoyality.toVisible()
+                binding.loyaltyView.text = initViewModel.userPoints.toString()
+                binding.loyaltyView.toVisible()
+                binding.btnLoyality.toVisible()
             }
         }
     }

@@ -81,7 +81,7 @@ class ProfileViewModel @Inject constructor(
         execute(authRepo.editUserData(name, email, phone, birthdate, gender), userLiveData)
     }
 
-    val userDataLocal: User
+    val userDataLocal: User?
         get() = userRepoImpl.userStoredData
 
     fun updateImage(image: File) {

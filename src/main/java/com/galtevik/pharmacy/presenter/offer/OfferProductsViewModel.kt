@@ -53,12 +53,12 @@ class OfferProductsViewModel @Inject constructor(
      * must subscribe before loading starts.
      */
     private val _uiState by lazy { MutableSharedFlow<OfferProductsState>() }
-    fun getUIState(): SharedFlow<OfferProductsState> = _uiState.asSharedFlow()
+    val UIState: SharedFlow<OfferProductsState> get() = _uiState.asSharedFlow()
 
     var filter: FilterRequest? = null
     private var offerProductsJob: Job? = null
 
-    val productFavouriteLiveData: SingleLiveEvent<IViewState<Any?>> by lazy { SingleLiveEvent() }
+    val productFavouriteLiveData: SingleLiveEvent<IViewState<Any>> by lazy { SingleLiveEvent() }
 
     fun clear() {
         offersUseCase.clear()
@@ -101,7 +101,7 @@ class OfferProductsViewModel @Inject constructor(
                     // The "All" count sums the category counts, treating null as zero: counts 3,
                     // null and 5 give 8.
                     offerCategoryAdapter.updateData(
-                        ArrayList<Category?>().apply {
+                        ArrayList<Category>().apply {
                             // The "All" entry is only added when categories were returned
                             res.data?.data?.let { categories ->
                                 val size = categories.sumOf { it?.count ?: 0 }
@@ -131,13 +131,13 @@ class OfferProductsViewModel @Inject constructor(
     //region Product Favourite
     fun setProductToFavouriteList(productId: Int, status: Int = 1) {
         execute(
-            productRepoImpl.setProductToFavourite(productId = productId, status = status),
+            productRepoImpl.setProductToFavourite(id = productId, status = status),
             productFavouriteLiveData
         )
     }
 
     fun disposeAPI() {
-        accessCompositeDisposable.clear()
+        compositeDisposable.clear()
     }
     //endregion
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.galtevik.pharmacy.R
-import com.galtevik.pharmacy.base.BaseViewModelFragment
 import com.galtevik.pharmacy.common.callbacks.OnItemClicked
 import com.galtevik.pharmacy.common.extention.goTo
 import com.galtevik.pharmacy.common.extention.hideKeypad
@@ -133,7 +132,7 @@ class OffersFragment : Hilt_OffersFragment<FragmentProductsBinding, OfferProduct
 
                 // The empty view is shown only when this batch is empty and the adapter holds
                 // nothing, so an empty later page does not hide products already listed.
-                if (state.data.isEmpty() && productAdapter.getItemsCount() == 0) {
+                if (state.data.isEmpty() && productAdapter.itemsCount == 0) {
                     binding.notProductsGroup.visibility = View.VISIBLE
                     binding.notFound.playAnimation()
                 } else {

@@ -88,7 +88,7 @@ class MyOrdersFragment :
         binding.goToHomeBtn.setOnClickListener(this)
         binding.goToCategoriesBtn.setOnClickListener(this)
         binding.swapLayout.setOnRefreshListener { loadData() }
-        orderAdapter.setListener(this)
+        orderAdapter.listener = this
     }
 
     override fun removeListener() {
@@ -97,7 +97,7 @@ class MyOrdersFragment :
         binding.swapLayout.setOnRefreshListener(null)
         // The adapter is a field of the fragment and holds it as its listener, so that reference
         // is dropped here.
-        orderAdapter.setListener(null)
+        orderAdapter.listener = null
     }
 
     override fun onClick(view: View?) {

@@ -272,14 +272,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
     private fun showCancelOrderDialog() = DialogUtils.showGenericActionPopup(
         requireActivity(),
         getString(R.string.cancel_order),
-        isError = true,
-        positiveText = getString(R.string.cancel_order),
-        posMessage = getString(R.string.cancel_order_message),
-        drawable = R.drawable.ic_auth_error,
-        posActionCallback = {
+        title = getString(R.string.cancel_order),
+        message = getString(R.string.cancel_order_message),
+        icon = R.drawable.ic_auth_error,
+        retryListener = {
             cancelOrder()
         },
-        negActionCallback = {
+        cancelListener = {
 
         }
     )

@@ -67,7 +67,7 @@ class OrderViewModel @Inject constructor(
     /**
      * Returns the mutable list itself. It is empty until getOrderPageRequest has loaded statuses.
      */
-    fun getOrderStatues() = orderStatuses
+    val orderStatues get() = orderStatuses
     fun getOrderDetails(id: Int) {
         execute(orderRepoImpl.getOrderDetails(id), orderLiveData)
     }

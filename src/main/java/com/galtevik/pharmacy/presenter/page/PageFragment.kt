@@ -2,7 +2,7 @@ package com.galtevik.pharmacy.presenter.page
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.extention.observe
 import com.galtevik.pharmacy.data.remote.response_models.ResponseWrapper
@@ -47,7 +47,7 @@ class PageFragment : Hilt_PageFragment<FragmentPageBinding, PageViewModel>() {
         binding.mainHeader.mainHeaderView.backBtn.setOnClickListener(null)
     }
 
-    private fun pageObserver(usersState: IViewState<ResponseWrapper<List<Page>>?>?) {
+    private fun pageObserver(usersState: IViewState<ResponseWrapper<List<Page>>>?) {
         // A null state or any other status falls through and leaves the view unchanged.
         when (usersState?.whichState()) {
             CommonStatus.LOADING -> {

@@ -38,7 +38,7 @@ class PaymentViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val actionLiveData: MutableSharedFlow<PaymentAction> by lazy { MutableSharedFlow() }
-    fun getActionObserver(): SharedFlow<PaymentAction> = actionLiveData.asSharedFlow()
+    val actionObserver: SharedFlow<PaymentAction> get() = actionLiveData.asSharedFlow()
 
     private val orderLiveData: SingleLiveEvent<IViewState<ResponseWrapper<Order>>> by lazy { SingleLiveEvent() }
     val cancelOrderLiveData: SingleLiveEvent<IViewState<ResponseWrapper<Order>>> get() = orderLiveData
@@ -140,6 +140,6 @@ class PaymentViewModel @Inject constructor(
 
     }
 
-    fun getWebClientBrowser() = webClient
+    val webClientBrowser get() = webClient
 
 }

@@ -302,6 +302,7 @@ class CreateNewPrescriptionFragment :
                     {}
                 )
             }
+            else -> {}
         }
     }
 

@@ -97,10 +97,10 @@ class ProductActivity : Hilt_ProductActivity<ActivityProductBinding, ProductView
 
         when (it?.whichState()) {
             CommonStatus.LOADING -> {
-                binding { productLoading { toVisible() } }
+                binding.productLoading.toVisible()
             }
             CommonStatus.SUCCESS -> {
-                binding { productLoading { toGone() } }
+                binding.productLoading.toGone()
                 moveDirect(it.fetchData()?.data)
                 it.fetchData()?.data?.id?.let { it1 -> logger.openProduct(it1) }
             }
@@ -113,17 +113,17 @@ class ProductActivity : Hilt_ProductActivity<ActivityProductBinding, ProductView
     private fun productsListObserver(it: IViewState<FilterResponse>?) {
         when (it?.whichState()) {
             CommonStatus.LOADING -> {
-                binding { productLoading { toVisible() } }
+                binding.productLoading.toVisible()
             }
             CommonStatus.SUCCESS -> {
-                binding { productLoading { toGone() } }
+                binding.productLoading.toGone()
                 // Only the first match is used; an empty result gives null and the not-found
                 // dialog.
                 var product = it.fetchData()?.data?.firstOrNull()
                 moveDirect(product)
             }
             CommonStatus.ERROR -> {
-                binding { productLoading { toGone() } }
+                binding.productLoading.toGone()
                 showCancelableDialogError(it.fetchError(), { loadData() }, { onBackPressed() })
             }
         }

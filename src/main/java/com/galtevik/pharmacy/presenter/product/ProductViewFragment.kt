@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.galtevik.pharmacy.R
-import com.galtevik.pharmacy.base.BaseFragmentWithCartVM
 import com.galtevik.pharmacy.common.callbacks.OnItemClicked
 import com.galtevik.pharmacy.common.extention.goTo
 import com.galtevik.pharmacy.common.extention.hideKeyboard
@@ -47,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -118,8 +118,10 @@ class ProductViewFragment :
                 // only the latest text is acted on.
                 counterChangeJob?.cancel()
                 counterChangeJob = lifecycleScope.launch(Dispatchers.Default) {
+                    delay(1000)
                     // Sends a typed quantity to the cart when it differs from the current one
                     val count = s?.toString()?.toFloatOrNull() ?: return@launch
+                    if (binding.addCartView.view.counter.hasFocus() || count > product.stock) return@launch
                     // Empty, zero, negative or unchanged values are ignored. This keeps
                     // programmatic writes of product.quantity into the counter, such as in
                     // sliderView, from re-sending the same quantity.
@@ -175,8 +177,8 @@ class ProductViewFragment :
                 // Retry refetches the same product id; dismissing leaves the screen.
                 showCancelableDialogError(
                     error = viewState.fetchError(),
-                    callBackRetry = ::refreshData,
-                    callBackDismiss = {
+                    retryListener = ::refreshData,
+                    cancelListener = {
                         activity?.onBackPressed()
                     })
             }
@@ -267,12 +269,12 @@ class ProductViewFragment :
     private fun viewOffer(product: Product) {
         binding.offerTitle.mangeVisibility(product.hasOffer())
         if (product.offer != null) {
-            binding.offerTitle.text = product.offer.name
+            binding.offerTitle.text = product.offer?.name
             with(binding.priceAfter) {
                 setPriceWithCurrency(currency, product.offerPrice)
             }
 
-            when (product.offer.type) {
+            when (product.offer?.type) {
                 OfferType.SPECIAL_PRICE -> {
                     // For a special price, the old price is shown only when the offer price
                     // actually differs from the price.
@@ -658,7 +660,7 @@ class ProductViewFragment :
             productBrand.setOnClickListener(null)
         }
 
-        productAdapter.setListener(null)
+        productAdapter.listener = null
         imageAdapter.setListener(null)
     }
 
@@ -708,7 +710,7 @@ class ProductViewFragment :
 
         }
 
-        productAdapter.setListener(this)
+        productAdapter.listener = this
         imageAdapter.setListener(this)
 
         binding.productImage.setOnClickListener(this)

@@ -37,17 +37,11 @@ class ProductViewModel @Inject constructor(
         SingleLiveEvent<Unit>()
     }
 
-    fun getProductObserver(): SingleLiveEvent<IViewState<ResponseWrapper<Product>>> {
-        return productLiveData
-    }
+    val productObserver: SingleLiveEvent<IViewState<ResponseWrapper<Product>>> get() = productLiveData
 
-    fun getProductListObserver(): SingleLiveEvent<IViewState<FilterResponse>> {
-        return productListLiveData
-    }
+    val productListObserver: SingleLiveEvent<IViewState<FilterResponse>> get() = productListLiveData
 
-    fun getProductFavouriteObserver(): SingleLiveEvent<IViewState<Any>> {
-        return productFavouriteLiveData
-    }
+    val productFavouriteObserver: SingleLiveEvent<IViewState<Any>> get() = productFavouriteLiveData
 
     fun getProductById(id: Int) {
         execute(

@@ -45,7 +45,7 @@ class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, Products
     @Inject
     lateinit var productAdapter: ProductAdapter
 
-    private var isLoading = false
+    internal var isLoading = false
     private var refresh: Boolean = false
 
     private val filterDialog by lazy { FilterProductsDialogFragment(this) }
@@ -304,19 +304,19 @@ class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, Products
         initViewModel.setProductToFavouriteList(productAction.productId, if (productAction.fav) 1 else 0)
     }
 
-    override fun filter(filter: FilterRequest) {
+    override fun filter(filter: FilterRequest?) {
         // Setting `refresh` makes the next successful response replace the current list instead of
         // appending to it.
         refresh = true
         // Falls back to the `categoryId` argument, which is -1 when no category id was given.
-        filter.categoryId=args.category?.id ?: args.categoryId
-        initViewModel.setFilter(filter)
+        filter?.categoryId=args.category?.id ?: args.categoryId
+        initViewModel.filter = filter
         loadData()
     }
 
     override fun reset() {
         refresh = true
-        initViewModel.setFilter(null)
+        initViewModel.filter = null
         loadData()
     }
 

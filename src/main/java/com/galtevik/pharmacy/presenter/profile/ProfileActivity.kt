@@ -89,8 +89,8 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
 
     private fun submitUpdate() {
         // Checks run in order and stop at the first failure, so only one error is shown per tap.
-        if (binding.name.inputView.editFiled.text.isNullOrBlank()) {
-            binding.name.showError(R.string.name_error)
+        if (binding.name.inputFiled.text.isNullOrBlank()) {
+            binding.name.showError(getString(R.string.name_error))
             return
         }
         if (!binding.countryCode.isValid) {
@@ -98,10 +98,10 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
             return
         }
 
-        if (!Patterns.EMAIL_ADDRESS.matcher(binding.email.inputView.editFiled.text.toString())
+        if (!Patterns.EMAIL_ADDRESS.matcher(binding.email.inputFiled.text.toString())
                 .matches()
         ) {
-            binding.email.showError(R.string.email_not_vailed)
+            binding.email.showError(getString(R.string.email_not_vailed))
             return
         }
         if (binding.genderInput.checkedChipId == -1) {
@@ -113,10 +113,10 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
         // "EG,+20,1001234567".
         val phone =
             binding.countryCode.selectedCountryNameCode + "," + binding.countryCode.selectedCountryCodeWithPlus + "," + binding.phoneInput.inputFiled.text
-        viewModel.updateProfile(name = binding.name.inputView.editFiled.text.toString(),
-            email = binding.email.inputView.editFiled.text.toString(),
+        viewModel.updateProfile(name = binding.name.inputFiled.text.toString(),
+            email = binding.email.inputFiled.text.toString(),
             phone = phone,
-            birthdate = if (binding.birthdate.editFiled.text.isNullOrBlank()) null else binding.birthdate.editFiled.tag.toString(),
+            birthdate = if (binding.birthdate.text.isNullOrBlank()) null else binding.birthdate.tag.toString(),
             gender = when (binding.genderInput.checkedChipId) {
                 binding.male.id -> GenderType.MALE.value
                 binding.female.id -> GenderType.FEMALE.value
@@ -132,15 +132,15 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
 
 
     override fun onDateSelected(date: Date?) {
-        binding.birthdate.editFiled.text = date?.formatToViewDateDefaults()
+        binding.birthdate.text = date?.formatToViewDateDefaults()
         // A null date clears both the display text and the server-format tag.
-        binding.birthdate.editFiled.tag = date?.formatToServerDateDefaults()
+        binding.birthdate.tag = date?.formatToServerDateDefaults()
     }
 
     private fun updateView(user: User) {
         // Each field is cleared first so a null or blank value leaves it empty, not stale.
-        binding.name.inputView.editFiled.text!!.clear()
-        if (!user.name.isNullOrBlank()) binding.name.inputView.editFiled.text!!.append(user.name)
+        binding.name.inputFiled.text!!.clear()
+        if (!user.name.isNullOrBlank()) binding.name.inputFiled.text!!.append(user.name)
         // A code such as "+20" becomes 20. A non-numeric code leaves the picker's current country.
         user.code?.replace("+", "")?.toIntOrNull()?.let {
             binding.countryCode.setCountryForPhoneCode(
@@ -150,11 +150,11 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
         binding.phoneInput.inputFiled.text!!.clear()
         if (!user.phone.isNullOrBlank()) binding.phoneInput.inputFiled.text!!.append(user.phone)
 
-        binding.email.inputView.editFiled.text!!.clear()
-        if (!user.email.isNullOrBlank()) binding.email.inputView.editFiled.text!!.append(user.email)
+        binding.email.inputFiled.text!!.clear()
+        if (!user.email.isNullOrBlank()) binding.email.inputFiled.text!!.append(user.email)
 
-        binding.birthdate.editFiled.text = user.birthdate?.formatToViewDateDefaults()
-        binding.birthdate.editFiled.tag = user.birthdate?.formatToServerDateDefaults()
+        binding.birthdate.text = user.birthdate?.formatToViewDateDefaults()
+        binding.birthdate.tag = user.birthdate?.formatToServerDateDefaults()
         // A null gender leaves the chip group as it is.
         when (user.gender) {
             GenderType.MALE -> binding.genderInput.check(R.id.male)
@@ -167,12 +167,12 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
         if (!user.image.isNullOrBlank()) binding.profileImage.loadFromUrlWithTransformation(
             user.image,
             R.drawable.ic_profile,
-            drawable = R.drawable.ic_profile
+            errorImage = R.drawable.ic_profile
         )
     }
 
     override fun setListener() {
-        binding.birthdate.editFiled.setOnClickListener(this)
+        binding.birthdate.setOnClickListener(this)
         binding.updateBtn.setOnClickListener(this)
         binding.cancelBtn.setOnClickListener(this)
         binding.editImage.setOnClickListener(this)
@@ -187,7 +187,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
     }
 
     override fun removeListener() {
-        binding.birthdate.editFiled.setOnClickListener(null)
+        binding.birthdate.setOnClickListener(null)
         binding.updateBtn.setOnClickListener(null)
         binding.cancelBtn.setOnClickListener(null)
         binding.genderInput.setOnCheckedStateChangeListener(null)
@@ -199,7 +199,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
         when (v?.id) {
             binding.cancelBtn.id -> onBackPressed()
             binding.updateBtn.id -> submitUpdate()
-            binding.birthdate.editFiled.id -> {
+            binding.birthdate.id -> {
                 // Tapping the field toggles the picker open or closed.
                 if (datePicker.isDisplaying) datePicker.dismiss()
                 else datePicker.display()
@@ -236,7 +236,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
                         // The preview was shown before upload, so cancelling resets it to the
                         // placeholder.
                         binding.profileImage.setImageResource(R.drawable.ic_profile)
-                    }, cancelable = true, message = getString(R.string.upload_profile_image_error)
+                    }, isCancelable = true, message = getString(R.string.upload_profile_image_error)
                 )
             }
         }
@@ -300,7 +300,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
                         },
                         {
 
-                        }, cancelable = true, throwable = state.fetchError()
+                        }, isCancelable = true, exception = state.fetchError()
                     )
                 }
             }

@@ -30,9 +30,9 @@ class RewardViewModel @Inject constructor(private val userRepoImpl: UserRepoImpl
      * getRewardPoints.
      */
     fun getUserRewardLocal(): Int {
-        return userRepoImpl.getUserPointsFromLocal()
+        return userRepoImpl.userPointsFromLocal
     }
     fun getUserRewardCashLocal(): Float {
-        return userRepoImpl.getUserPointsCashFromLocal()
+        return userRepoImpl.userPointsCashFromLocal
     }
 }

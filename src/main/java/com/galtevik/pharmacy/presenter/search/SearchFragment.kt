@@ -115,7 +115,7 @@ class SearchFragment :
             is Section -> {
                 navigateSafe(
                     SearchFragmentDirections.actionSearchFragmentToCategoryProductFragment(
-                        searchMore = SearchMore(
+                        search = SearchMore(
                             item.id,
                             args.query
                         )
@@ -158,7 +158,7 @@ class SearchFragment :
                     // popBackStack returns false when there is nothing to pop, so the activity is
                     // closed instead.
                     if (!findNavController().popBackStack()) activity?.finish()
-                }, error = it?.fetchError()
+                }, exception = it?.fetchError()
             )
         }
     }
@@ -169,7 +169,7 @@ class SearchFragment :
             (it?.fetchTempData() as? Product)?.let {
                 // The same product instance is changed and posted again through
                 // productLiveLoading.
-                it.loading = true
+                it.isLoading = true
                 productLiveLoading.value = it
             }
         } else if (status == CommonStatus.SUCCESS) {
@@ -190,7 +190,7 @@ class SearchFragment :
                         )
                     }
                 }
-                productLoading.loading = false
+                productLoading.isLoading = false
                 // A cart without a quantity is stored as null, clearing the product's cart state.
                 productLoading.productCart = productCart?.data?.takeIf { cart -> cart.quantity != null }
                 productLiveLoading.value = productLoading
@@ -198,7 +198,7 @@ class SearchFragment :
         } else if (status == CommonStatus.ERROR) {
             (it?.fetchTempData() as? Product)?.let {
                 // On failure the loading flag is cleared so the item no longer shows as loading.
-                it.loading = false
+                it.isLoading = false
                 productLiveLoading.value = it
             }
         }

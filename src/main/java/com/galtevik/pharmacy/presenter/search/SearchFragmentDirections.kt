@@ -26,9 +26,9 @@ class SearchFragmentDirections private constructor() {
     public val brand: Brand? = null,
     public val search: SearchMore? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchFragment_to_categoryProductFragment
+    public override val actionId: Int = R.id.action_searchFragment_to_categoryProductFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These key strings must match the argument names the destination reads. Each id is -1 when
       // the caller leaves it out.

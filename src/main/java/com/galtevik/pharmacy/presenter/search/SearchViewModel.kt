@@ -44,13 +44,13 @@ class SearchViewModel @Inject constructor(
     /**
      * The adapters are created on first access and report clicks to this view model's onClick.
      */
-    val popularAdapter: PopularQueryAdapter by lazy { PopularQueryAdapter().also { it.setListener(this) } }
-    val historyAdapter: HistoryQueryAdapter by lazy { HistoryQueryAdapter().also { it.setListener(this) } }
-    val resultAdapter: SearchResultAdapter by lazy { SearchResultAdapter().also { it.setListener(this) } }
+    val popularAdapter: PopularQueryAdapter by lazy { PopularQueryAdapter().also { it.listener = this } }
+    val historyAdapter: HistoryQueryAdapter by lazy { HistoryQueryAdapter().also { it.listener = this } }
+    val resultAdapter: SearchResultAdapter by lazy { SearchResultAdapter().also { it.listener = this } }
 
-    fun getActionObserver(): SharedFlow<AutoCompleteAction> = actionLiveData.asSharedFlow()
+    val actionObserver: SharedFlow<AutoCompleteAction> get() = actionLiveData.asSharedFlow()
 
-    fun getSectionObserver(): SingleLiveEvent<IViewState<ResponseWrapper<List<Section>>>> = sectionLiveData
+    val sectionObserver: SingleLiveEvent<IViewState<ResponseWrapper<List<Section>>>> get() = sectionLiveData
 
     fun searchByName(query: String) {
         execute(productRepoImpl.searchByText(query), sectionLiveData)
@@ -63,7 +63,7 @@ class SearchViewModel @Inject constructor(
     fun searchAutoCompleteByName(query: String) = searchUseCase.invoke(query).onEach { result ->
         when (result) {
             is Resource.Loading -> actionLiveData.emit(AutoCompleteAction.Searching(true))
-            is Resource.Error -> actionLiveData.emit(AutoCompleteAction.SearchError(error = result.exception))
+            is Resource.Error -> actionLiveData.emit(AutoCompleteAction.SearchError(e = result.exception))
             is Resource.Success -> {
                 actionLiveData.emit(AutoCompleteAction.Searching(false))
 

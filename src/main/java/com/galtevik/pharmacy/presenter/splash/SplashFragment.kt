@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.extention.checkLocationPermission
 import com.galtevik.pharmacy.common.extention.goTo
@@ -46,7 +46,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding, SplashViewMode
     private val args: SplashFragmentArgs by navArgs()
 
     override fun onCreateInit() {
-        observe(initViewModel.actionObserver, ::actionObserver)
+        observe(initViewModel.getActionObserver, ::actionObserver)
         // Avoids registering addressObserver a second time when it already has an active observer.
         if (!initViewModel.addressObserver.hasActiveObservers()){
             observe(initViewModel.addressObserver, ::addressObserver)

@@ -51,9 +51,9 @@ class SplashViewModel @Inject constructor(
         get() = actionObserver.asSharedFlow()
 
     private val addAddressLiveEvent by lazy {
-        SingleLiveEvent<IViewState<AddressMapResponse?>>()
+        SingleLiveEvent<IViewState<AddressMapResponse>>()
     }
-    val addressObserver: (SingleLiveEvent<IViewState<AddressMapResponse?>>)
+    val addressObserver: (SingleLiveEvent<IViewState<AddressMapResponse>>)
         get() = addAddressLiveEvent
 
     fun hasUser() = authUseCase.hasUser()
@@ -85,7 +85,7 @@ class SplashViewModel @Inject constructor(
         // Only the newest request may emit, so a slow earlier response cannot route the splash
         // after a later one.
         companyDetailsJob?.cancel()
-        companyDetailsJob = companyDetailsUseCase.invoke().onEach { state: Resource<ResponseWrapper<Company?>?> ->
+        companyDetailsJob = companyDetailsUseCase.invoke().onEach { state: Resource<ResponseWrapper<Company>> ->
             when (state) {
                 is Resource.Error -> {
                     actionObserver.emit(ErrorCompanySetting(state.exception))
@@ -126,7 +126,7 @@ class SplashViewModel @Inject constructor(
     fun checkIfUserHasAddress() = userRepoImpl.hasAddressSelected()
 
     fun syncUserData(): Job {
-        return userDataUseCase.invoke().onEach { state: Resource<ResponseWrapper<User?>?> ->
+        return userDataUseCase.invoke().onEach { state: Resource<ResponseWrapper<User>> ->
             when (state) {
                 is Resource.Error -> {
                     // A sync failure is reported with the same action as a guest login failure.

@@ -3,7 +3,7 @@ package com.galtevik.pharmacy.presenter.ticket
 import android.util.Patterns
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.extention.observe
 import com.galtevik.pharmacy.common.extention.showErrorMessage
@@ -39,8 +39,8 @@ class CreateTicketFragment : Hilt_CreateTicketFragment<FragmentCreateTicketBindi
     override fun onCreateInit() {
         binding.types.adapter = arrayAdapter
         initViewModel.getTicketTypesRemote()
-        observe(initViewModel.getTypesLiveData(), ::getTypesObserver)
-        observe(initViewModel.getCreateTicketLiveData(), ::createTicketObserver)
+        observe(initViewModel.typesLiveData, ::getTypesObserver)
+        observe(initViewModel.createTicketLiveData, ::createTicketObserver)
         setListener()
     }
 
@@ -58,7 +58,7 @@ class CreateTicketFragment : Hilt_CreateTicketFragment<FragmentCreateTicketBindi
         }
     }
 
-    fun getTypesObserver(it: IViewState<ResponseWrapper<List<TicketType>>?>?) {
+    fun getTypesObserver(it: IViewState<ResponseWrapper<List<TicketType>>>?) {
         // There is no safe call before let, so status can be null; a null state matches no branch
         // and leaves the views as they are.
         it?.whichState().let { status ->

@@ -28,10 +28,10 @@ class TicketListFragment : Hilt_TicketListFragment<FragmentTicketListBinding, Ti
 
     override fun onCreateInit() {
         binding.ticketsRec.adapter = ticketAdapter
-        ticketAdapter.setListener(this)
+        ticketAdapter.listener = this
 
-        getInitViewModel().getAllTickets()
-        observe(getInitViewModel().ticketsLiveData, ::ticketObserver)
+        initViewModel.getAllTickets()
+        observe(initViewModel.ticketsLiveData, ::ticketObserver)
 
 
         binding.backBtn.setOnClickListener {
@@ -67,10 +67,10 @@ class TicketListFragment : Hilt_TicketListFragment<FragmentTicketListBinding, Ti
                 // Retry starts the fetch again, and the same observer handles its states.
                 // Dismissing leaves the screen with no spinner and the last list shown.
                 showCancelableDialogError(state.fetchError(),
-                    positive = {
-                        getInitViewModel().getAllTickets()
+                    retryListener = {
+                        initViewModel.getAllTickets()
                     },
-                    negative = {}
+                    cancelListener = {}
                 )
             }
 

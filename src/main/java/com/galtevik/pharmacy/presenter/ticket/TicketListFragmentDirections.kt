@@ -22,9 +22,9 @@ class TicketListFragmentDirections private constructor() {
   private data class ActionTicketListFragmentToCreateTicketFragment(
     val orderId: Int = -1,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ticketListFragment_to_createTicketFragment
+    override val actionId: Int = R.id.action_ticketListFragment_to_createTicketFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key must match the argument name the destination reads.
       result.putInt("orderId", this.orderId)
@@ -35,9 +35,9 @@ class TicketListFragmentDirections private constructor() {
   private data class ActionTicketListFragmentToTicketDetailsFragment(
     val ticket: Ticket,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ticketListFragment_to_ticketDetailsFragment
+    override val actionId: Int = R.id.action_ticketListFragment_to_ticketDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a Ticket that implements both types is stored as
       // Parcelable. If it implements neither, the throw happens only when navigation reads the

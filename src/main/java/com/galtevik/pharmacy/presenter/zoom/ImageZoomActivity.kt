@@ -17,7 +17,7 @@ class ImageZoomActivity : Hilt_ImageZoomActivity<ActivityImageZoomBinding>(), On
     override fun initOnCreate() {
 
         binding.recImage.adapter = adapter
-        adapter.setListener(this)
+        adapter.listener = this
 
         // Without the list extra nothing is shown, and the index extra is never read.
         intent.getStringArrayListExtra(ZOOM_DATA)?.run {

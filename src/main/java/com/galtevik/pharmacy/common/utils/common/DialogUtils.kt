@@ -47,7 +47,7 @@ object DialogUtils {
         actionName: String,
         otherName: String? = null,
         retryListener: () -> Unit,
-        cancelListener: () -> Unit,
+        cancelListener: () -> Unit = {},
         title: String? = null,
         message: String? = null,
         isCancelable: Boolean = true,

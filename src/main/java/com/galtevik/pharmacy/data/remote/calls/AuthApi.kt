@@ -27,7 +27,7 @@ interface AuthApi {
     suspend fun login(@Body request: LoginRequest): ResponseAuth
 
     @POST("guest")
-    suspend fun guest(@Query("customer_id") id: String): ResponseAuth
+    suspend fun guest(@Query("customer_id") id: String?): ResponseAuth
 
     @POST("register")
     suspend fun register(@Body request: RegisterRequest): ResponseAuth
@@ -40,8 +40,8 @@ interface AuthApi {
     @POST("register")
     suspend fun register(
         @PartMap data: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part frontFace: MultipartBody.Part,
-        @Part backFace: MultipartBody.Part
+        @Part frontFace: MultipartBody.Part?,
+        @Part backFace: MultipartBody.Part?
     ): ResponseAuth
 
     /**

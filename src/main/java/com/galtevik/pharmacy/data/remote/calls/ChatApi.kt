@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.data.remote.calls
 
+import com.galtevik.pharmacy.BuildConfig
 import com.galtevik.pharmacy.data.remote.request_models.AnswerRequest
 import com.galtevik.pharmacy.data.remote.response_models.LastMessagesResponse
 import com.galtevik.pharmacy.data.remote.response_models.ResponseAuth
@@ -18,7 +19,7 @@ interface ChatApi {
 
     @POST
     suspend fun getToken(
-        @Url url: String = "https://chat-prod.service-host.example/api/auth/token",
+        @Url url: String = "${BuildConfig.CHAT_URL}auth/token",
         @Query("phone") phone: String,
         @Query("name") name: String,
         @Query("isGuest") isGuest: Boolean
@@ -34,14 +35,14 @@ interface ChatApi {
         @Part("type") type: RequestBody,
         @Part("body") message: RequestBody? = null,
         @Part file: MultipartBody.Part? = null,
-        @Url url: String = "https://chat-prod.service-host.example/api/message/send",
+        @Url url: String = "${BuildConfig.CHAT_URL}message/send",
     ): Any
 
     @GET
-    suspend fun lastChat(@Url url: String = "https://chat-prod.service-host.example/api/contact/chat/open"): LastMessagesResponse
+    suspend fun lastChat(@Url url: String = "${BuildConfig.CHAT_URL}contact/chat/open"): LastMessagesResponse
 
     @POST
-    suspend fun closeChat(@Url url: String = "https://chat-prod.service-host.example/api/contact/close"): SurveyResponse
+    suspend fun closeChat(@Url url: String = "${BuildConfig.CHAT_URL}contact/close"): SurveyResponse
 
     /**
      * The answers form the JSON body while chatId goes in the query string.
@@ -49,7 +50,7 @@ interface ChatApi {
     @POST
     suspend fun submitSurvey(
         @Body answer: List<AnswerRequest>,
-        @Url url: String = "https://chat-prod.service-host.example/api/survey/complete",
+        @Url url: String = "${BuildConfig.CHAT_URL}survey/complete",
         @Query("chatId") chatId: String
     ): Any
 }

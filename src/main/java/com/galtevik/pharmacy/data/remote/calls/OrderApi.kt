@@ -38,7 +38,7 @@ interface OrderApi {
     @POST("order/checkOut")
     suspend fun submitOrder(
         @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part attach: MultipartBody.Part
+        @Part attach: MultipartBody.Part?
     ): ResponseWrapper<Order>
 
     @POST("order/survey")

@@ -89,5 +89,5 @@ interface ProductApi {
     suspend fun productOfferGroup(@Path("id") id: Int): ResponseWrapper<Offer>
 
     @GET("product/OffersCategory")
-    suspend fun categoryOfOfferProducts(): ResponseWrapper<MutableList<Category>>
+    suspend fun categoryOfOfferProducts(): ResponseWrapper<List<Category>>
 }

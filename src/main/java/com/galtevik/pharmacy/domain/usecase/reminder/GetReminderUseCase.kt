@@ -29,6 +29,6 @@ class GetReminderUseCase @Inject constructor(private val reminderRepo: ReminderR
      * Unlike invoke, repository exceptions propagate to the caller unwrapped.
      */
     suspend fun getReminder(id:Int):ReminderTask{
-      return reminderRepo.getReminderById(id)
+      return reminderRepo.getReminderById(id)!!
     }
 }

@@ -49,14 +49,13 @@ class AddressViewModel @Inject constructor(
     private val actionLiveData by lazy { MutableSharedFlow<AddressAction>() }
 
 
-    private var governorate: Governorate? = null
-    private var area: Area? = null
-    private var region: Region? = null
+    var governorate: Governorate? = null
+    var area: Area? = null
+    var region: Region? = null
     private var mapSelectedLocation: LatLng? = null
 
-    fun getRegionsObserver(): SingleLiveEvent<IViewState<ResponseWrapper<List<Governorate>>>> {
-        return regionsLiveData
-    }
+    val regionsObserver: SingleLiveEvent<IViewState<ResponseWrapper<List<Governorate>>>>
+        get() = regionsLiveData
 
     fun getMapSelectedLocation(): LatLng? {
         return mapSelectedLocation
@@ -66,33 +65,8 @@ class AddressViewModel @Inject constructor(
         this.mapSelectedLocation = mapSelectedLocation
     }
 
-    fun getGovernorate(): Governorate? {
-        return governorate
-    }
-
-    fun setGovernorate(governorate: Governorate?) {
-        this.governorate = governorate
-    }
-
-    fun getArea(): Area? {
-        return area
-    }
-
-    fun setArea(area: Area?) {
-        this.area = area
-    }
-
-    fun getRegion(): Region? {
-        return region
-    }
-
-    fun setRegion(region: Region?) {
-        this.region = region
-    }
-
-    fun getActionObserver(): SharedFlow<AddressAction> {
-        return actionLiveData.asSharedFlow()
-    }
+    val actionObserver: SharedFlow<AddressAction>
+        get() = actionLiveData.asSharedFlow()
 
     fun getRegions() {
         var single = companyRepoImpl.getRegions()
@@ -138,13 +112,13 @@ class AddressViewModel @Inject constructor(
             regionId = region?.id ?: 0,
             name = name,
             address = getAddress(),
-            floorNumber = floor,
-            apartmentNumber = apartment,
+            floor = floor,
+            apartment = apartment,
             streetName = street,
             buildingNumber = building,
             landMark = landmark,
             phone = phone,
-            extraPhone = extraPhone,
+            additionalPhone = extraPhone,
             latitude = mapSelectedLocation?.latitude,
             longitude = mapSelectedLocation?.longitude
         )
@@ -176,19 +150,19 @@ class AddressViewModel @Inject constructor(
         landmark: String = ""
     ): Job {
         val request = AddressRequest(
-            id = id,
+            addressId = id,
             cityId = governorate?.id ?: 0,
             areaId = area?.id ?: 0,
             regionId = region?.id ?: 0,
             name = name,
             address = getAddress(),
-            floorNumber = floor,
-            apartmentNumber = apartment,
+            floor = floor,
+            apartment = apartment,
             streetName = street,
             buildingNumber = building,
             landMark = landmark,
             phone = phone,
-            extraPhone = extraPhone,
+            additionalPhone = extraPhone,
             latitude = mapSelectedLocation?.latitude,
             longitude = mapSelectedLocation?.longitude
         )
@@ -246,9 +220,8 @@ class AddressViewModel @Inject constructor(
         }
     }
 
-    fun getAddressObserver(): SingleLiveEvent<IViewState<AddressMapResponse>> {
-        return addAddressLiveEvent
-    }
+    val addressObserver: SingleLiveEvent<IViewState<AddressMapResponse>>
+        get() = addAddressLiveEvent
 
     fun addAddress(latitude: Double, longitude: Double, landmark: String?) {
         execute(

@@ -89,7 +89,7 @@ class SignInFragment :
             return
         }
         initViewModel.login(
-            username = if (binding.loginTab.selectedTabPosition == 0) {
+            email = if (binding.loginTab.selectedTabPosition == 0) {
                 // Phone logins send the username as "countryNameCode,+dialCode,number",
                 // comma-joined. The email tab sends the raw email text.
                 binding.countryCode.let {
@@ -170,7 +170,7 @@ class SignInFragment :
     private fun moveNext(user: User) {
         // Verified users leave the auth activity entirely. Unverified users stay in it to complete
         // signup.
-        if (user.isVerified()) {
+        if (user.isVerified) {
             navigateSafe(
                 SignInFragmentDirections.actionSingInFragmentToMainActivity()
             )
@@ -240,7 +240,7 @@ class SignInFragment :
         // instead of reusing the previous session.
         LoginManager.getInstance().logOut()
         LoginManager.getInstance()
-            .logInWithReadPermissions(this, initViewModel.callManager, listOf("email"))
+            .logInWithReadPermissions(this, initViewModel.getCallManager(), listOf("email"))
         initViewModel.initFacebookCallBack()
     }
 

@@ -66,9 +66,9 @@ class MessengerFragment : Hilt_MessengerFragment<FragmentMessengerBinding, Messe
         binding.recMessage.adapter = messageAdapter
         messageAdapter.setListener(this)
         // Observers are attached before the fetch and socket listeners start below.
-        observe(initViewModel.lastChatObserver, ::lastMessagesObserver)
-        observe(initViewModel.messagesObserver, ::messageObserver)
-        observe(initViewModel.closeChatLive, ::closeChatObserver)
+        observe(initViewModel.getLastChatObserver(), ::lastMessagesObserver)
+        observe(initViewModel.getMessagesObserver(), ::messageObserver)
+        observe(initViewModel.getCloseChatLive(), ::closeChatObserver)
 
         initViewModel.getLastChat()
         initViewModel.listenToSocketMessage()
@@ -89,14 +89,14 @@ class MessengerFragment : Hilt_MessengerFragment<FragmentMessengerBinding, Messe
         DialogUtils.showGenericActionPopup(
             requireActivity(),
             getString(R.string.close_live_chat),
-            action = {
+            retryListener = {
                 initViewModel.closeChat()
             },
-            actionNegative = {},
+            cancelListener = {},
             title = getString(R.string.close_chat_title),
             message = getString(R.string.close_chat_message),
             isCancelable = true,
-            drawable = R.drawable.ic_send
+            icon = R.drawable.ic_send
         )
     }
 
@@ -108,7 +108,7 @@ class MessengerFragment : Hilt_MessengerFragment<FragmentMessengerBinding, Messe
         scrollToLastMessage()
     }
 
-    private fun closeChatObserver(resource: Resource<SurveyResponse?>) {
+    private fun closeChatObserver(resource: Resource<SurveyResponse>) {
         if (resource is Resource.Loading) {
             loading(true)
         } else if (resource is Resource.Success) {
@@ -124,11 +124,11 @@ class MessengerFragment : Hilt_MessengerFragment<FragmentMessengerBinding, Messe
             // A 404 on close is treated as an already-closed chat and ends the screen without
             // showing an error. Other failures show the error popup.
             if (resource.exception?.errorCode == 404) activity?.finish()
-            else DialogUtils.showGenericErrorPopup(requireActivity(), errorBinding = DialogPopupErrorBinding.inflate(layoutInflater), {}, {}, errorException = resource.exception)
+            else DialogUtils.showGenericErrorPopup(requireActivity(), layout = DialogPopupErrorBinding.inflate(layoutInflater), {}, {}, exception = resource.exception)
         }
     }
 
-    private fun lastMessagesObserver(resource: Resource<LastMessagesResponse?>) {
+    private fun lastMessagesObserver(resource: Resource<LastMessagesResponse>) {
         if (resource is Resource.Loading) {
             loading(true)
         } else if (resource is Resource.Success) {
@@ -144,12 +144,12 @@ class MessengerFragment : Hilt_MessengerFragment<FragmentMessengerBinding, Messe
                         messageAdapter.swipeData(resource.data?.messages ?: arrayListOf())
                         scrollToLastMessage()
                     },
-                    actionNegative = {
+                    cancelListener = {
                         initViewModel.closeChat()
                     },
                     title = getString(R.string.resume_chat_title),
                     message = getString(R.string.resume_chat_message),
-                    drawable = R.drawable.ic_send
+                    icon = R.drawable.ic_send
                 )
             }
         } else if (resource is Resource.Error) {

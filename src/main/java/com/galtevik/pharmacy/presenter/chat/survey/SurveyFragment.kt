@@ -82,10 +82,10 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding, SurveyViewMode
                 // resubmitting.
                 DialogUtils.showGenericErrorPopup(
                     context = requireActivity(),
-                    binding = DialogPopupErrorBinding.inflate(layoutInflater),
-                    tryAgainClicked = { submitAnswer() },
+                    layout = DialogPopupErrorBinding.inflate(layoutInflater),
+                    retryListener = { submitAnswer() },
                     { },
-                    failureResponse = resource.exception,
+                    exception = resource.exception,
                 )
             }
         }

@@ -54,12 +54,12 @@ class SelectAddressFragment : Hilt_SelectAddressFragment<FragmentSelectAddressBi
             // A null storeId throws here. Choosing an address from another store needs
             // confirmation, and the store change then restarts the app at home.
             if (initViewModel.isTheSameStore(it.storeId!!)) {
-                initViewModel.selectAddress = it
+                initViewModel.setSelectAddress(it)
                 dismiss()
             } else {
                 DialogUtils.showGenericActionPopup(requireActivity(),
                     getString(R.string.go_to_home), null, {
-                        initViewModel.selectAddress = it
+                        initViewModel.setSelectAddress(it)
                         moveToHome()
                     }, {}, getString(R.string.store_changed_error_title), getString(R.string.store_changed_error_message), true,R.drawable.ic_change_store)
             }

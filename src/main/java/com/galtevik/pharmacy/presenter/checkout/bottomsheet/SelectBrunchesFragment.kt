@@ -49,7 +49,7 @@ class SelectBrunchesFragment :
 
     override fun <T> onClick(item: T) {
         (item as? Brunch)?.let {
-            initViewModel.selectBrunch = it
+            initViewModel.setSelectBrunch(it)
             dismiss()
         }
     }

@@ -53,7 +53,7 @@ class SelectionAdapter<T>(private val listener: OnItemClicked) : RecyclerView.Ad
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AddressViewHolder -> holder.bind(dataList[position] as Address)
-            is BrunchViewHolder -> holder.bind(dataList[position] as Brunch)
+            is SelectionAdapter<*>.BrunchViewHolder -> holder.bind(dataList[position] as Brunch)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.callbacks.OnItemClicked
 import com.galtevik.pharmacy.common.extention.askForReadFile
@@ -172,7 +172,7 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
         binding.callCheckItem.setOnClickListener(this)
         binding.btnInsurance.setOnClickListener(this)
         binding.viewPartners.layout.imgAttach.setOnClickListener(this)
-        binding.viewPartners.setListener(this)
+        binding.viewPartners.listener = this
     }
 
     /**
@@ -185,7 +185,7 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
         binding.callCheckItem.setOnClickListener(null)
         binding.btnInsurance.setOnClickListener(null)
         binding.viewPartners.layout.imgAttach.setOnClickListener(null)
-        binding.viewPartners.setListener(null)
+        binding.viewPartners.listener = null
     }
 
     override fun onClick(v: View?) {
@@ -364,10 +364,10 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
       // other state.
       loading(it is Resource.Loading)
       when(it) {
-          is Resource.Error ->  showCancelableDialogError(error = it.exception, retryAction = {submitOrder()}, cancelAction = {})
+          is Resource.Error ->  showCancelableDialogError(error = it.exception, retryListener = {submitOrder()}, cancelListener = {})
           is Resource.Success->  {
               // A missing order total is logged as 0.0 rather than skipping the event.
-              if (it.data?.data != null) logger.placeOrder(orderId = it.data.data!!.id , total = it.data.data!!.total?.toDouble() ?: 0.0, currency )
+              if (it.data?.data != null) logger.placeOrder(id = it.data.data!!.id , total = it.data.data!!.total?.toDouble() ?: 0.0, currency )
               if (it.data?.data?.paymentType == PaymentType.ONLINE_PAYMENT) {
                   val intent = Intent(requireActivity(), PaymentActivity::class.java)
                   intent.putExtra("payment_url", it.data.data!!.paymentUrl)
@@ -380,18 +380,18 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
               } else {
                   DialogUtils.showSuccessOrderCreation(
                       context = requireContext(),
-                      binding = DialogSuccessOrderCreationBinding.inflate(LayoutInflater.from(requireContext())),
+                      layout = DialogSuccessOrderCreationBinding.inflate(LayoutInflater.from(requireContext())),
                       title = getString(R.string.order_success),
-                      message = getString(R.string.order_success_body , it.data?.data?.id.toString()),
-                      positiveAction = {
+                      body = getString(R.string.order_success_body , it.data?.data?.id.toString()),
+                      trackOrderListener = {
                                        activity?.let{
                                            // Confirming opens the orders screen. Dismissing
                                            // returns to home. Both clear the back stack.
-                                           it.moveToHomeDestination(startDestId = R.id.my_order_dest, true)
+                                           it.moveToHomeDestination(dest = R.id.my_order_dest, true)
                                        }
                                        },
-                      negativeAction = { activity?.let{
-                          it.moveToHomeDestination(clearStack = true)
+                      goToHomeListener = { activity?.let{
+                          it.moveToHomeDestination(clearHistory = true)
                       }
                       }
                   )
@@ -415,6 +415,7 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
                 binding.btnInsurance.setInsurance(it.insurance)
                 managePaymentInsurance()
             }
+            else -> {}
         }
 
     }
@@ -462,10 +463,10 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
 
         DialogUtils.showFilePickerDialog(
             context,
-            positiveAction = {
+            fileManager = {
                 context.askForReadFile { fileLauncher.launch("image/*") }
             },
-            negativeAction = {
+            camera = {
                 takeImage { uri ->
                     initViewModel.lastImageUri = uri
                     // The uri is stored before launch because the result callback does not receive

@@ -49,7 +49,7 @@ class InsurancePagerAdapter : BaseRecyclerAdapter<BaseBindingViewHolder<Any>, An
     /**
      * Only add slots forward clicks; attachments react through their own delete and image buttons.
      */
-    override fun onItemClicked(item: Any, holder: BaseBindingViewHolder<Any>) {
+    override fun onItemClicked(item: Any, holder: BaseBindingViewHolder<Any>?) {
         if (holder is AddViewHolder) {
             super.onItemClicked(item, holder)
         }

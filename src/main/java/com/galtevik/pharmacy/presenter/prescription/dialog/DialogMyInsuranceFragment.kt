@@ -83,6 +83,7 @@ class DialogMyInsuranceFragment :
                 binding.prLoading.toGone()
                 binding.btnRetry.toVisible()
             }
+            else -> {}
         }
     }
 }

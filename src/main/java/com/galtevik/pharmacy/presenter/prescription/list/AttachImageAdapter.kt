@@ -13,7 +13,7 @@ import java.io.File
 /**
  * Adapter for the picked image files; each row shows a file's preview and a remove button.
  */
-class AttachImageAdapter : BaseRecyclerAdapter<ImageViewHolder, File>() {
+class AttachImageAdapter : BaseRecyclerAdapter<AttachImageAdapter.ImageViewHolder, File>() {
 
 
 

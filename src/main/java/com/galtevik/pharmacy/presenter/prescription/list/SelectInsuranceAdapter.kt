@@ -13,7 +13,7 @@ import com.galtevik.pharmacy.presenter.insurance.domain.model.InsuranceFile
 /**
  * Rows can hold two item types, so items are typed as Any.
  */
-class SelectInsuranceAdapter : BaseRecyclerAdapter<InsuranceViewHolder, Any>() {
+class SelectInsuranceAdapter : BaseRecyclerAdapter<SelectInsuranceAdapter.InsuranceViewHolder, Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<Any> {
         val binding =

@@ -52,8 +52,8 @@ class ProductRelatedOfferFragment :
         // keeps the same product. It falls back to the first list item, and throws if neither
         // source holds data.
         if (!this::product.isInitialized) {
-            product = (getInitViewModel().productObserver.value?.fetchData()?.data
-                ?: getInitViewModel().productListObserver.value?.fetchData()?.data?.first())!!
+            product = (initViewModel.productObserver.value?.fetchData()?.data
+                ?: initViewModel.productListObserver.value?.fetchData()?.data?.first())!!
             product.updateData()
         }
         updateViewWithProduct(product)
@@ -64,9 +64,9 @@ class ProductRelatedOfferFragment :
     private fun initObserver() {
         // The cart LiveData comes from an activity-scoped view model, so this check skips
         // registering again while an observer is still active.
-        if (!getInitViewModel().cartProductObserver.hasActiveObservers()) {
+        if (!initViewModel.cartProductObserver.hasActiveObservers()) {
             observe(
-                getInitViewModel().cartProductObserver,
+                initViewModel.cartProductObserver,
                 ::productCartObserver
             )
         }
@@ -88,11 +88,11 @@ class ProductRelatedOfferFragment :
             .subscribe { inputNumber ->
                 if (inputNumber > 0 && product.productCart?.quantity != inputNumber) {
                     product.count = inputNumber
-                    getInitViewModel().addProductToCart(product)
+                    initViewModel.addProductToCart(product)
                 }
             }
 
-        relatedProductAdapter.setListener(this)
+        relatedProductAdapter.listener = this
     }
 
     override fun removeListener() {
@@ -108,7 +108,7 @@ class ProductRelatedOfferFragment :
             disposable!!.dispose()
         }
 
-        relatedProductAdapter.setListener(null)
+        relatedProductAdapter.listener = null
     }
 
     private fun productCartObserver(state: IViewState<ResponseWrapper<ProductCart>>?) {
@@ -121,7 +121,7 @@ class ProductRelatedOfferFragment :
                 else
                     relatedProductAdapter.showItemLoading(
                         state.fetchTempData() as Int? ?: 0,
-                        state.whichState()
+                        state.whichState()!!
                     )
             }
 
@@ -150,7 +150,7 @@ class ProductRelatedOfferFragment :
                     // a cart entry without id is treated as not added
                     val productCart =
                         if (state.fetchData()?.data?.id != null) state.fetchData()?.data else null
-                    relatedProductAdapter.showItemLoading(position, tabState, productCart)
+                    relatedProductAdapter.showItemLoading(position, tabState!!, productCart)
                     state.fetchData()?.data?.id?.let {
                         // The success dialog only appears when the related item really got a cart
                         // id. It shows the savings summed over all added items.
@@ -173,7 +173,7 @@ class ProductRelatedOfferFragment :
                 else
                     relatedProductAdapter.showItemLoading(
                         state.fetchTempData() as Int? ?: 0,
-                        state.whichState()
+                        state.whichState()!!
                     )
                 addedProductAdapter.updateProductList(relatedProductAdapter.addedProductCart)
             }
@@ -223,7 +223,7 @@ class ProductRelatedOfferFragment :
                     // remove button. With step 0.5, 1 becomes 0.5 but 0.5 stays.
                     if (value - (product.step ?: 1f) > 0) {
                         // Going below the reminder value shows a popup instead of decreasing.
-                        if (relatedProductAdapter.reminder > value - (product.step ?: 1f)) {
+                        if (relatedProductAdapter.getReminder() > value - (product.step ?: 1f)) {
                             DialogUtils.showRelatedMaxStockPopup(
                                 binding.counter.context,
                                 product.name,
@@ -240,7 +240,7 @@ class ProductRelatedOfferFragment :
             }
 
             binding.removeCartBtn.id -> {
-                getInitViewModel().removeFromCart(product)
+                initViewModel.removeFromCart(product)
             }
 
             binding.openCartBtn.id -> {
@@ -259,12 +259,12 @@ class ProductRelatedOfferFragment :
                 if (item.count > 0)
                     // A related item is added against the main product's cart id, or 0 when it has
                     // none. A count of 0 removes it instead.
-                    getInitViewModel().addProductToCart(
+                    initViewModel.addProductToCart(
                         item,
                         product.productCart?.id ?: 0
                     )
                 else
-                    getInitViewModel().removeFromCart(item.id, item.productCart?.id ?: 0)
+                    initViewModel.removeFromCart(item.id, item.productCart?.id ?: 0)
 
             is Float ->
                 showDialogMaxStock(item)

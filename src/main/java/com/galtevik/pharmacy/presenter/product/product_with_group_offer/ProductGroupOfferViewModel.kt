@@ -39,7 +39,7 @@ class ProductGroupOfferViewModel @Inject constructor(
      * observe it from one kept reference.
      */
     val uiState: LiveData<OfferGroupState> get() = uiStatueLiveData.asLiveData()
-    fun getCurrentOffer() = offerGroupUseCase.getOffer()
+    val currentOffer get() = offerGroupUseCase.offer
 
     fun getOfferGroup(id: Int) {
         offerGroupUseCase.invoke(id).onEach { state ->
@@ -57,8 +57,8 @@ class ProductGroupOfferViewModel @Inject constructor(
 
     suspend fun submitOffer() {
         // If there is no current offer or no buy quantity, no dialog state is emitted at all.
-        val perQuantity = getCurrentOffer()?.buyQuantity ?: return
-        val currentQuantity = offerGroupUseCase.getOffer()?.getMainQuantity() ?: 0.0
+        val perQuantity = currentOffer?.buyQuantity ?: return
+        val currentQuantity = offerGroupUseCase.offer?.mainQuantity ?: 0.0
         if (currentQuantity == 0.0) {
             uiStatueLiveData.emit(OfferGroupState.ShowDialogAddProductError(perQuantity))
         } else if (currentQuantity > 0.0 && currentQuantity % perQuantity == 0.0) {
@@ -76,7 +76,7 @@ class ProductGroupOfferViewModel @Inject constructor(
         uiScope.coroutineContext.cancelChildren()
         // Only products with a positive count are sent. With no offer, an empty list still goes to
         // the use case.
-        val list = getCurrentOffer()?.mainRelatedProduct?.filter { it.count > 0 } ?: mutableListOf()
+        val list = currentOffer?.mainRelatedProduct?.filter { it.count > 0 } ?: mutableListOf()
         addProductsToCart.invoke(list).onEach { state ->
             when (state) {
                 is Resource.Loading -> uiStatueLiveData.emit(OfferGroupState.Loading)
@@ -87,7 +87,7 @@ class ProductGroupOfferViewModel @Inject constructor(
     }
 
     fun addOfferToCart() {
-        val offer = getCurrentOffer() ?: return
+        val offer = currentOffer ?: return
         // Cancels only once an offer exists, so a missing offer leaves running jobs untouched.
         uiScope.coroutineContext.cancelChildren()
         addOfferGroupToCartUseCase.invoke(offer).onEach { state ->

@@ -140,7 +140,7 @@ class ProductOfferGroupFragment :
         dialogList.clear()
     }
 
-    private fun showDialogErrorAddToCart(e: RetrofitException) {
+    private fun showDialogErrorAddToCart(e: RetrofitException?) {
         // Dismissing first means at most one tracked dialog is on screen at a time.
         dismissAllDialogs()
         dialogList.add(

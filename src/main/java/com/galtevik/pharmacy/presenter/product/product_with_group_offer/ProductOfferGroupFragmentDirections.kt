@@ -14,9 +14,9 @@ class ProductOfferGroupFragmentDirections private constructor() {
   private data class MoveToRelated(
     val productId: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.move_to_related
+    override val actionId: Int = R.id.move_to_related
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the "product_id" that ProductOfferGroupFragmentArgs reads.
       result.putInt("product_id", this.productId)

@@ -38,7 +38,7 @@ class ProductRelatedOfferGroupFragment : Hilt_ProductRelatedOfferGroupFragment<F
         observe(this, initViewModel.uiState, ::uiObserver)
 
         // Every quantity change in the list recalculates the totals.
-        observe(this, adapter.changes, ::cartProduct)
+        observe(this, adapter.getChanges(), ::cartProduct)
 
         setHeader()
 
@@ -47,7 +47,7 @@ class ProductRelatedOfferGroupFragment : Hilt_ProductRelatedOfferGroupFragment<F
 
         binding.recProduct.adapter = adapter
         // With no current offer the limit is 0.
-        adapter.maxQuantity = initViewModel.currentOffer?.takeAmount?.toInt() ?: 0
+        adapter.setMaxQuantity(initViewModel.currentOffer?.takeAmount?.toInt() ?: 0)
 
         initViewModel.getOfferGroup(args.productId)
 
@@ -56,7 +56,7 @@ class ProductRelatedOfferGroupFragment : Hilt_ProductRelatedOfferGroupFragment<F
         binding.btnAddToCart.setOnClickListener {
             // Adding is allowed only when the picked quantity equals takeAmount exactly. For
             // example, with takeAmount 3, picking 2 or 4 shows the hint instead.
-            if (adapter.cartQuantity != initViewModel.currentOffer?.takeAmount)
+            if (adapter.getCartQuantity() != initViewModel.currentOffer?.takeAmount)
                 activity?.showErrorMessage(getString(R.string.offer_group_related_hint, initViewModel.currentOffer?.takeAmount.roundCount()))
             else
                 initViewModel.addOfferToCart()
@@ -126,10 +126,11 @@ class ProductRelatedOfferGroupFragment : Hilt_ProductRelatedOfferGroupFragment<F
                 loading(false)
                 showDialogErrorAddToCart(state.e)
             }
+            else -> {}
         }
     }
 
-    private fun showDialogErrorAddToCart(e: RetrofitException) {
+    private fun showDialogErrorAddToCart(e: RetrofitException?) {
         // Cancel keeps the user on the screen to change the selection.
         showCancelableDialogError(e, { initViewModel.addOfferToCart() }, { })
     }

@@ -70,8 +70,8 @@ class ProductWithOptionViewFragment :
                 binding.refreshLayout.isRefreshing = false
                 // Retry does nothing here. The generic-error action leaves the screen.
                 showCancelableDialogError(error = state?.fetchError(),
-                    methodForReTry = {},
-                    methodForGenericError = { if (!findNavController().popBackStack()) activity?.finish() })
+                    retryListener = {},
+                    cancelListener = { if (!findNavController().popBackStack()) activity?.finish() })
             }
             CommonStatus.SUCCESS -> {
                 binding.refreshLayout.isRefreshing = false
@@ -85,14 +85,14 @@ class ProductWithOptionViewFragment :
                 // way out is leaving the screen.
                 if (state?.fetchData()?.data == null)
                     DialogUtils.showGenericActionPopup(
-                        activity = requireActivity(),
-                        textBtn = getString(R.string.got_back),
-                        btnMethod = { if (!findNavController().popBackStack()) activity?.finish() },
-                        closeBtnMethod = {},
+                        context = requireActivity(),
+                        actionName = getString(R.string.got_back),
+                        retryListener = { if (!findNavController().popBackStack()) activity?.finish() },
+                        cancelListener = {},
                         title = getString(R.string.sorry),
-                        desc = getString(R.string.product_not_found),
-                        cancelable = false,
-                        iconRes = R.drawable.ic_auth_error,
+                        message = getString(R.string.product_not_found),
+                        isCancelable = false,
+                        icon = R.drawable.ic_auth_error,
                     )
             }
         }
@@ -107,8 +107,8 @@ class ProductWithOptionViewFragment :
                 binding.addToCartBtn.toVisible()
                 showCancelableDialogError(
                     error = state?.fetchError(),
-                    methodForReTry = { addProductToCart() },
-                    methodForGenericError = {})
+                    retryListener = { addProductToCart() },
+                    cancelListener = {})
             }
             CommonStatus.SUCCESS -> {
                 loading(false)
@@ -145,7 +145,7 @@ class ProductWithOptionViewFragment :
         val productName = (product.name)
         productTitle.setText(productName)
         mainHeader
-            .getMainHeaderView().title.text = productName
+            .mainHeaderView.title.text = productName
 
         // The slider always gets at least one item, falling back to the single product image.
         if (!product.images.isNullOrEmpty())
@@ -288,15 +288,15 @@ class ProductWithOptionViewFragment :
     }
 
     override fun setListener() = binding.run {
-        unitAdapter.setListener(this@ProductWithOptionViewFragment)
-        extraAdapter.setListener(this@ProductWithOptionViewFragment)
+        unitAdapter.listener = this@ProductWithOptionViewFragment
+        extraAdapter.listener = this@ProductWithOptionViewFragment
         addToCartView.view.plusBtn.setOnClickListener(this@ProductWithOptionViewFragment)
         addToCartView.view.minusBtn.setOnClickListener(this@ProductWithOptionViewFragment)
         addToCartBtn.setOnClickListener(this@ProductWithOptionViewFragment)
         favBtn.setOnClickListener(this@ProductWithOptionViewFragment)
         detailsCard.setOnClickListener(this@ProductWithOptionViewFragment)
-        mainHeader.getMainHeaderView().backBtn.setOnClickListener(this@ProductWithOptionViewFragment)
-        mainHeader.getMainHeaderView().otherBtn.setOnClickListener(this@ProductWithOptionViewFragment)
+        mainHeader.mainHeaderView.backBtn.setOnClickListener(this@ProductWithOptionViewFragment)
+        mainHeader.mainHeaderView.otherBtn.setOnClickListener(this@ProductWithOptionViewFragment)
         refreshLayout.setOnRefreshListener(this@ProductWithOptionViewFragment)
         addToCartView.view.counter.setOnClickListener {
             it.isFocusableInTouchMode = true
@@ -312,15 +312,15 @@ class ProductWithOptionViewFragment :
     }
 
     override fun removeListener() = binding.run {
-        unitAdapter.setListener(null)
-        extraAdapter.setListener(null)
+        unitAdapter.listener = null
+        extraAdapter.listener = null
         addToCartView.view.plusBtn.setOnClickListener(null)
         addToCartView.view.minusBtn.setOnClickListener(null)
         addToCartBtn.setOnClickListener(null)
         favBtn.setOnClickListener(null)
         detailsCard.setOnClickListener(null)
-        mainHeader.getMainHeaderView().backBtn.setOnClickListener(null)
-        mainHeader.getMainHeaderView().otherBtn.setOnClickListener(null)
+        mainHeader.mainHeaderView.backBtn.setOnClickListener(null)
+        mainHeader.mainHeaderView.otherBtn.setOnClickListener(null)
         refreshLayout.setOnRefreshListener(null)
         imageAdapter.setListener(null)
         productBrand.setOnClickListener(null)
@@ -443,9 +443,9 @@ class ProductWithOptionViewFragment :
             addToCartView.view.minusBtn.id -> minus()
             addToCartBtn.id -> addProductToCart()
             // The activity finishes when the navigation stack has nothing to pop.
-            mainHeader.getMainHeaderView().backBtn.id -> if (!findNavController().popBackStack()) activity?.finish()
+            mainHeader.mainHeaderView.backBtn.id -> if (!findNavController().popBackStack()) activity?.finish()
             favBtn.id -> favouriteClick()
-            mainHeader.getMainHeaderView().otherBtn.id -> activity?.shareProduct(product)
+            mainHeader.mainHeaderView.otherBtn.id -> activity?.shareProduct(product)
             productBrand.id -> {
                 // Products without a brand make this tap do nothing.
                 product.brand?.let { brand ->

@@ -198,9 +198,9 @@ class FilterProductsDialogFragment(private var listener: FilterListener?) : Hilt
                 minPrice = binding.rangeBar.currentMinValue.toFloat(),
                 maxPrice = binding.rangeBar.currentMaxValue.toFloat(),
                 name = binding.searchInput.text.toString().ifBlank { null },
-                activeIngredients = binding.ingrediantGroup.checkedChipIds.map { binding.root.findViewById<Chip>(it).tag.toString() },
+                activeIngredient = binding.ingrediantGroup.checkedChipIds.map { binding.root.findViewById<Chip>(it).tag.toString() },
                 category = filterCategory.getSelectedCategory(),
-                brands = binding.brandChipGroup.checkedChipIds.map { binding.root.findViewById<Chip>(it).tag.toString() },
+                brand = binding.brandChipGroup.checkedChipIds.map { binding.root.findViewById<Chip>(it).tag.toString() },
             )
         )
         dismiss()

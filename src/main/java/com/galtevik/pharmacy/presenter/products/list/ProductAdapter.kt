@@ -52,9 +52,8 @@ class ProductAdapter @Inject constructor(
         diffUtils.dispatchUpdatesTo(this)
     }
 
-    fun getItemsCount(): Int {
-        return dataList.size
-    }
+    val itemsCount: Int
+        get() = dataList.size
 
     /**
      * The whole list is emptied, so item-level notifications cannot describe the change.

@@ -15,7 +15,7 @@ import com.galtevik.pharmacy.common.utils.common.DialogUtils
 import com.galtevik.pharmacy.databinding.DialogReminderRepetitionTypeBinding
 import com.galtevik.pharmacy.databinding.FragmentCreateReminderBinding
 import com.galtevik.pharmacy.presenter.reminder.ReminderType
-import com.galtevik.pharmacy.presenter.reminder.getTitle
+import com.galtevik.pharmacy.presenter.reminder.title
 import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -141,14 +141,14 @@ class CreateReminderFragment : Hilt_CreateReminderFragment(R.layout.fragment_cre
         // At most one of the two groups is visible. Other reminder types hide both.
         binding.groupDuration.mangeVisibility(reminderType == ReminderType.RANGE)
         binding.groupDifferentDates.mangeVisibility(reminderType == ReminderType.DIFF_DAYS)
-        binding.btnRepetition.text = getString(reminderType.getTitle())
+        binding.btnRepetition.text = getString(reminderType.title)
     }
 
     private fun onRepetitionClicked() {
         DialogUtils.showReminderTypeDialog(
             requireActivity(),
             DialogReminderRepetitionTypeBinding.inflate(layoutInflater),
-            viewModel.reminderType,
+            viewModel.getReminderType(),
             viewModel::updateReminderType
         )
     }
@@ -205,7 +205,7 @@ class CreateReminderFragment : Hilt_CreateReminderFragment(R.layout.fragment_cre
             activity?.showErrorMessage(getString(R.string.add_times_error))
         }
         // Dates are required only for the two repetition types that show a date list.
-        if ((viewModel.reminderType == ReminderType.DIFF_DAYS || viewModel.reminderType == ReminderType.RANGE) && viewModel.datesAdapter.mData.isEmpty()) {
+        if ((viewModel.getReminderType() == ReminderType.DIFF_DAYS || viewModel.getReminderType() == ReminderType.RANGE) && viewModel.datesAdapter.mData.isEmpty()) {
             hasError = true
             activity?.showErrorMessage(getString(R.string.add_date_error))
         }

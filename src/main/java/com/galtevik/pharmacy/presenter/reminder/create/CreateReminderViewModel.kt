@@ -71,6 +71,7 @@ class CreateReminderViewModel @Inject constructor(private val createReminderUseC
                 // falls through and is ignored.
                 actionObserverLiveData.value = CreateReminderAction.UpdateStartDate(time.formatToViewDateDefaults())
             }
+            else -> {}
         }
     }
 

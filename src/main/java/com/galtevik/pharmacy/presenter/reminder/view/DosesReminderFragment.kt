@@ -34,7 +34,7 @@ class DosesReminderFragment :
     override fun onCreateInit() {
         // The adapter lives in the view model, so the same instance is reattached whenever the
         // view is rebuilt.
-        binding.recReminders.adapter = getInitViewModel().adapter
+        binding.recReminders.adapter = initViewModel.adapter
 
         // The three managers are assigned before init() so it builds the row with them; select(0)
         // starts with the first day highlighted.
@@ -104,7 +104,7 @@ class DosesReminderFragment :
      */
     override fun onDateSelected(date: Date?) {
         date?.let {
-            getInitViewModel().getReminder(it)
+            initViewModel.getReminder(it)
             binding.tvCalenderMonth.text = it.formatToViewDateDefaults()
         }
     }
@@ -153,7 +153,7 @@ class DosesReminderFragment :
 
     private val myCalendarChangesObserver = object : CalendarChangesObserver {
         override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
-            getInitViewModel().getReminder(date)
+            initViewModel.getReminder(date)
             binding.tvCalenderMonth.text = date.formatToViewDateDefaults()
         }
     }

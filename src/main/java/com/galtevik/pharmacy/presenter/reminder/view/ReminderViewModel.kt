@@ -64,7 +64,7 @@ class ReminderViewModel @Inject constructor(
      * Only Reminder items are saved; any other item type is ignored. The adapter sends the
      * reminder after its status has already been flipped.
      */
-    override fun <T : Any> onClick(item: T) {
+    override fun <T> onClick(item: T) {
         if (item is Reminder)
             updateReminder(item)
     }

@@ -78,7 +78,7 @@ class AutoCompleteSearchFragment : Hilt_AutoCompleteSearchFragment(R.layout.frag
                         navigateSafe(
                             this@AutoCompleteSearchFragment,
                             AutoCompleteSearchFragmentDirections.actionAutoCompleteSearchFragmentToCategoryProductFragment(
-                                searchMore = SearchMore(1, binding.etSearch.text.toString())
+                                search = SearchMore(1, binding.etSearch.text.toString())
                             )
                         )
                     }
@@ -204,7 +204,7 @@ class AutoCompleteSearchFragment : Hilt_AutoCompleteSearchFragment(R.layout.frag
         }
     }
 
-    private fun showErrorSearch(e: RetrofitException) {
+    private fun showErrorSearch(e: RetrofitException?) {
         toGone(binding.proSearch)
         DialogUtils.showGenericErrorPopup(
             requireActivity(),
@@ -212,7 +212,7 @@ class AutoCompleteSearchFragment : Hilt_AutoCompleteSearchFragment(R.layout.frag
             {},
             {},
             true,
-            error = e
+            exception = e
         )
     }
 
@@ -231,7 +231,7 @@ class AutoCompleteSearchFragment : Hilt_AutoCompleteSearchFragment(R.layout.frag
         navigateSafe(
             this,
             AutoCompleteSearchFragmentDirections.actionAutoCompleteSearchFragmentToCategoryProductFragment(
-                searchMore = SearchMore(1, item.name)
+                search = SearchMore(1, item.name)
             )
         )
     }

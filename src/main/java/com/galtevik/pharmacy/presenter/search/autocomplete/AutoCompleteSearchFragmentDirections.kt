@@ -14,9 +14,9 @@ class AutoCompleteSearchFragmentDirections private constructor() {
   private data class ActionAutoCompleteSearchFragmentToSearchFragment(
     public val query: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_autoCompleteSearchFragment_to_searchFragment
+    public override val actionId: Int = R.id.action_autoCompleteSearchFragment_to_searchFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // query has no default and cannot be null, so every move to the search screen carries a
       // "query" string, though it may be empty.
@@ -38,10 +38,10 @@ class AutoCompleteSearchFragmentDirections private constructor() {
     public val brand: Brand? = null,
     public val search: SearchMore? = null
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_autoCompleteSearchFragment_to_categoryProductFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Each id is -1 when the caller omits it. The key strings must match what the destination
       // reads.

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.extention.hideKeypad
 import com.galtevik.pharmacy.common.extention.navigateSafe
@@ -44,7 +44,7 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
     private var currentAddress: Address? = null
     private var changeStoreDialog: AlertDialog? = null
     override fun onCreateInit() {
-        observe(getInitViewModel().actionObserver, ::actionObserver)
+        observe(initViewModel.actionObserver, ::actionObserver)
 
         // Navigation args take precedence over the intent extra.
         if (args.address != null) {
@@ -57,20 +57,20 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
             if (data != null) currentAddress = data
         }
         // Also called with null when creating, so the view model sees the current mode.
-        getInitViewModel().updateMapAddress(currentAddress)
+        initViewModel.updateMapAddress(currentAddress)
 
         if (currentAddress == null)
-            getBinding().createBtn.text = getString(R.string.save_address)
+            binding.createBtn.text = getString(R.string.save_address)
         else {
-            getBinding().createBtn.text = getString(R.string.edit_address)
-            getBinding().mainHeader.mainHeaderView.title.text = getString(R.string.edit_address)
+            binding.createBtn.text = getString(R.string.edit_address)
+            binding.mainHeader.mainHeaderView.title.text = getString(R.string.edit_address)
         }
 
         // Shows the selected region's label, or a prompt when none is chosen.
-        if (getInitViewModel().getRegion() != null)
-            getBinding().citySelectionBtn.text = getInitViewModel().getAddress()
+        if (initViewModel.region != null)
+            binding.citySelectionBtn.text = initViewModel.getAddress()
         else
-            getBinding().citySelectionBtn.text = getString(R.string.select_area)
+            binding.citySelectionBtn.text = getString(R.string.select_area)
     }
 
     /**
@@ -87,67 +87,67 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
      * field on return.
      */
     private fun storeData() {
-        getInitViewModel().inputsMap["name"] = getBinding().addressName.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["phone"] = getBinding().phone.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["additional_phone"] = getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["building"] = getBinding().building.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["floor"] = getBinding().floor.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["apartment"] = getBinding().apartment.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["landmark"] = getBinding().landmark.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["street"] = getBinding().street.getInputLayoutBinding().inputFiled.text.toString()
-        getInitViewModel().inputsMap["country_code"] = getBinding().phone.getInputLayoutBinding().countryCode.selectedCountryCode.toString()
-        getInitViewModel().inputsMap["extra_country_code"] = getBinding().additionalPhone.getInputLayoutBinding().countryCode.selectedCountryCode.toString()
+        initViewModel.inputsMap["name"] = binding.addressName.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["phone"] = binding.phone.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["additional_phone"] = binding.additionalPhone.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["building"] = binding.building.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["floor"] = binding.floor.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["apartment"] = binding.apartment.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["landmark"] = binding.landmark.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["street"] = binding.street.getInputLayoutBinding().inputFiled.text.toString()
+        initViewModel.inputsMap["country_code"] = binding.phone.getInputLayoutBinding().countryCode.selectedCountryCode.toString()
+        initViewModel.inputsMap["extra_country_code"] = binding.additionalPhone.getInputLayoutBinding().countryCode.selectedCountryCode.toString()
     }
 
     private fun restoreData() {
         // Clearing then appending edits the existing Editable in place. A key that was never
         // stored restores as an empty field.
-        getBinding().addressName.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().addressName.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["name"] ?: "")
-        getBinding().phone.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().phone.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["phone"] ?: "")
-        getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["additional_phone"] ?: "")
-        getBinding().building.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().building.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["building"] ?: "")
-        getBinding().floor.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().floor.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["floor"] ?: "")
-        getBinding().apartment.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().apartment.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["apartment"] ?: "")
-        getBinding().landmark.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().landmark.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["landmark"] ?: "")
-        getBinding().street.getInputLayoutBinding().inputFiled.text.clear()
-        getBinding().street.getInputLayoutBinding().inputFiled.text.append(getInitViewModel().inputsMap["street"] ?: "")
+        binding.addressName.getInputLayoutBinding().inputFiled.text.clear()
+        binding.addressName.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["name"] ?: "")
+        binding.phone.getInputLayoutBinding().inputFiled.text.clear()
+        binding.phone.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["phone"] ?: "")
+        binding.additionalPhone.getInputLayoutBinding().inputFiled.text.clear()
+        binding.additionalPhone.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["additional_phone"] ?: "")
+        binding.building.getInputLayoutBinding().inputFiled.text.clear()
+        binding.building.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["building"] ?: "")
+        binding.floor.getInputLayoutBinding().inputFiled.text.clear()
+        binding.floor.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["floor"] ?: "")
+        binding.apartment.getInputLayoutBinding().inputFiled.text.clear()
+        binding.apartment.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["apartment"] ?: "")
+        binding.landmark.getInputLayoutBinding().inputFiled.text.clear()
+        binding.landmark.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["landmark"] ?: "")
+        binding.street.getInputLayoutBinding().inputFiled.text.clear()
+        binding.street.getInputLayoutBinding().inputFiled.text.append(initViewModel.inputsMap["street"] ?: "")
         // Takes the stored code with any "+" removed, e.g. "+966" becomes 966. If it is missing or
         // not numeric, falls back to company.phoneCode, then to 20.
-        getBinding().phone.getInputLayoutBinding().countryCode.setCountryForPhoneCode(getInitViewModel().inputsMap["country_code"]?.replace("+", "")?.toIntOrNull() ?: company.phoneCode ?: 20)
-        getBinding().additionalPhone.getInputLayoutBinding().countryCode.setCountryForPhoneCode(getInitViewModel().inputsMap["extra_country_code"]?.replace("+", "")?.toIntOrNull() ?: company.phoneCode ?: 20)
+        binding.phone.getInputLayoutBinding().countryCode.setCountryForPhoneCode(initViewModel.inputsMap["country_code"]?.replace("+", "")?.toIntOrNull() ?: company.phoneCode ?: 20)
+        binding.additionalPhone.getInputLayoutBinding().countryCode.setCountryForPhoneCode(initViewModel.inputsMap["extra_country_code"]?.replace("+", "")?.toIntOrNull() ?: company.phoneCode ?: 20)
 
         // With a chosen map point, MapUtils.locationData resolves it to address and governate
         // text, which replaces the select button. Without one, the labels go INVISIBLE rather than
         // GONE, so they keep their space.
-        getInitViewModel().getMapSelectedLocation()?.let {
+        initViewModel.getMapSelectedLocation()?.let {
             MapUtils.locationData(it.latitude, it.longitude, requireActivity()) { address: String, governate: String ->
-                getBinding().addressValue.apply {
+                binding.addressValue.apply {
                     text = address
                     toVisible()
                 }
-                getBinding().selectLocationBtn.apply {
+                binding.selectLocationBtn.apply {
                     toGone()
                 }
-                getBinding().governateValue.apply {
+                binding.governateValue.apply {
                     text = governate
                     visibility = View.VISIBLE
                 }
             }
         } ?: kotlin.run {
-            getBinding().selectLocationBtn.apply {
+            binding.selectLocationBtn.apply {
                 visibility = View.VISIBLE
             }
-            getBinding().governateValue.apply {
+            binding.governateValue.apply {
                 visibility = View.INVISIBLE
             }
-            getBinding().addressValue.apply {
+            binding.addressValue.apply {
                 visibility = View.INVISIBLE
             }
         }
@@ -158,86 +158,86 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
      * shows per tap.
      */
     private fun createOrEditAddress() {
-        if (getBinding().addressName.getInputLayoutBinding().inputFiled.text.isBlank()) {
-            getBinding().addressName.showError(getString(R.string.address_title_error))
+        if (binding.addressName.getInputLayoutBinding().inputFiled.text.isBlank()) {
+            binding.addressName.showError(getString(R.string.address_title_error))
             return
         }
 
         // An empty phone fails this pattern, so the primary phone is required.
-        if (!Patterns.PHONE.matcher(getBinding().phone.getInputLayoutBinding().inputFiled.text.toString()).matches()) {
-            getBinding().phone.showError(getString(R.string.phone_not_valid))
+        if (!Patterns.PHONE.matcher(binding.phone.getInputLayoutBinding().inputFiled.text.toString()).matches()) {
+            binding.phone.showError(getString(R.string.phone_not_valid))
             return
         }
 
         // The additional phone is optional. An invalid one is flagged and cleared without
         // returning, so submission goes on with an empty extra number.
-        if (!getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text.isBlank() && !Patterns.PHONE.matcher(getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text.toString()).matches()) {
-            getBinding().additionalPhone.showError(getString(R.string.phone_not_valid))
-            getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text.clear()
+        if (!binding.additionalPhone.getInputLayoutBinding().inputFiled.text.isBlank() && !Patterns.PHONE.matcher(binding.additionalPhone.getInputLayoutBinding().inputFiled.text.toString()).matches()) {
+            binding.additionalPhone.showError(getString(R.string.phone_not_valid))
+            binding.additionalPhone.getInputLayoutBinding().inputFiled.text.clear()
         }
 
-        if (getInitViewModel().getRegion() == null) {
-            getBinding().citySelectionError.visibility = View.VISIBLE
+        if (initViewModel.region == null) {
+            binding.citySelectionError.visibility = View.VISIBLE
             return
         }
 
-        if (getBinding().street.getInputLayoutBinding().inputFiled.text.isBlank()) {
-            getBinding().street.showError(getString(R.string.input_not_valied))
+        if (binding.street.getInputLayoutBinding().inputFiled.text.isBlank()) {
+            binding.street.showError(getString(R.string.input_not_valied))
             return
         }
-        if (getBinding().building.getInputLayoutBinding().inputFiled.text.isBlank()) {
-            getBinding().building.showError(getString(R.string.input_not_valied))
+        if (binding.building.getInputLayoutBinding().inputFiled.text.isBlank()) {
+            binding.building.showError(getString(R.string.input_not_valied))
             return
         }
-        if (getBinding().floor.getInputLayoutBinding().inputFiled.text.isBlank()) {
-            getBinding().floor.showError(getString(R.string.input_not_valied))
+        if (binding.floor.getInputLayoutBinding().inputFiled.text.isBlank()) {
+            binding.floor.showError(getString(R.string.input_not_valied))
             return
         }
-        if (getBinding().apartment.getInputLayoutBinding().inputFiled.text.isBlank()) {
-            getBinding().apartment.showError(getString(R.string.input_not_valied))
+        if (binding.apartment.getInputLayoutBinding().inputFiled.text.isBlank()) {
+            binding.apartment.showError(getString(R.string.input_not_valied))
             return
         }
 
 
         // A map location is required. The red highlight set here is reset by selectLocationOnMap.
-        if (getInitViewModel().getMapSelectedLocation() == null) {
-            getBinding().selectLocationBtn.apply {
+        if (initViewModel.getMapSelectedLocation() == null) {
+            binding.selectLocationBtn.apply {
                 toVisible()
                 setTextColor(Color.RED)
             }
-            getBinding().mapLocationBg.setBackgroundResource(R.drawable.auth_input_bg_error)
+            binding.mapLocationBg.setBackgroundResource(R.drawable.auth_input_bg_error)
             return
         }
 
         // Phone is sent as "nameCode,+dialCode,number", e.g. "SA,+966,501234567". The additional
         // phone uses the same shape even when its number is empty.
-        val phoneValue = "${getBinding().phone.getInputLayoutBinding().countryCode.selectedCountryNameCode},${getBinding().phone.getInputLayoutBinding().countryCode.selectedCountryCodeWithPlus},${getBinding().phone.getInputLayoutBinding().inputFiled.text}"
-        val additionalPhoneValue = "${getBinding().additionalPhone.getInputLayoutBinding().countryCode.selectedCountryNameCode},${getBinding().additionalPhone.getInputLayoutBinding().countryCode.selectedCountryCodeWithPlus},${getBinding().additionalPhone.getInputLayoutBinding().inputFiled.text}"
+        val phoneValue = "${binding.phone.getInputLayoutBinding().countryCode.selectedCountryNameCode},${binding.phone.getInputLayoutBinding().countryCode.selectedCountryCodeWithPlus},${binding.phone.getInputLayoutBinding().inputFiled.text}"
+        val additionalPhoneValue = "${binding.additionalPhone.getInputLayoutBinding().countryCode.selectedCountryNameCode},${binding.additionalPhone.getInputLayoutBinding().countryCode.selectedCountryCodeWithPlus},${binding.additionalPhone.getInputLayoutBinding().inputFiled.text}"
 
         // No current address means create. Otherwise edit, where a null id on the passed address
         // throws.
         if (currentAddress == null) {
-            getInitViewModel().addNewAddress(
-                    title = getBinding().addressName.getInputLayoutBinding().inputFiled.text.toString(),
+            initViewModel.addNewAddress(
+                    name = binding.addressName.getInputLayoutBinding().inputFiled.text.toString(),
                     phone = phoneValue,
-                    additionalPhone = additionalPhoneValue,
-                    building = getBinding().building.getInputLayoutBinding().inputFiled.text.toString(),
-                    floor = getBinding().floor.getInputLayoutBinding().inputFiled.text.toString(),
-                    apartment = getBinding().apartment.getInputLayoutBinding().inputFiled.text.toString(),
-                    street = getBinding().street.getInputLayoutBinding().inputFiled.text.toString(),
-                    landmark = getBinding().landmark.getInputLayoutBinding().inputFiled.text.toString()
+                    extraPhone = additionalPhoneValue,
+                    building = binding.building.getInputLayoutBinding().inputFiled.text.toString(),
+                    floor = binding.floor.getInputLayoutBinding().inputFiled.text.toString(),
+                    apartment = binding.apartment.getInputLayoutBinding().inputFiled.text.toString(),
+                    street = binding.street.getInputLayoutBinding().inputFiled.text.toString(),
+                    landmark = binding.landmark.getInputLayoutBinding().inputFiled.text.toString()
             )
         } else {
-            getInitViewModel().editAddress(
-                    addressId = currentAddress?.id!!,
-                    title = getBinding().addressName.getInputLayoutBinding().inputFiled.text.toString(),
+            initViewModel.editAddress(
+                    id = currentAddress?.id!!,
+                    name = binding.addressName.getInputLayoutBinding().inputFiled.text.toString(),
                     phone = phoneValue,
-                    additionalPhone = additionalPhoneValue,
-                    building = getBinding().building.getInputLayoutBinding().inputFiled.text.toString(),
-                    floor = getBinding().floor.getInputLayoutBinding().inputFiled.text.toString(),
-                    apartment = getBinding().apartment.getInputLayoutBinding().inputFiled.text.toString(),
-                    street = getBinding().street.getInputLayoutBinding().inputFiled.text.toString(),
-                    landmark = getBinding().landmark.getInputLayoutBinding().inputFiled.text.toString()
+                    extraPhone = additionalPhoneValue,
+                    building = binding.building.getInputLayoutBinding().inputFiled.text.toString(),
+                    floor = binding.floor.getInputLayoutBinding().inputFiled.text.toString(),
+                    apartment = binding.apartment.getInputLayoutBinding().inputFiled.text.toString(),
+                    street = binding.street.getInputLayoutBinding().inputFiled.text.toString(),
+                    landmark = binding.landmark.getInputLayoutBinding().inputFiled.text.toString()
             )
         }
     }
@@ -252,32 +252,32 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
      * form from prefilling old input.
      */
     override fun onDestroy() {
-        getInitViewModel().inputsMap.clear()
+        initViewModel.inputsMap.clear()
         super.onDestroy()
     }
 
     override fun setListener() {
-        getBinding().citySelectionBtn.setOnClickListener(this)
-        getBinding().mapLocationBg.setOnClickListener(this)
-        getBinding().selectLocationBtn.setOnClickListener(this)
-        getBinding().mapSnap.setOnClickListener(this)
-        getBinding().governateValue.setOnClickListener(this)
-        getBinding().addressValue.setOnClickListener(this)
+        binding.citySelectionBtn.setOnClickListener(this)
+        binding.mapLocationBg.setOnClickListener(this)
+        binding.selectLocationBtn.setOnClickListener(this)
+        binding.mapSnap.setOnClickListener(this)
+        binding.governateValue.setOnClickListener(this)
+        binding.addressValue.setOnClickListener(this)
 
-        getBinding().createBtn.setOnClickListener(this)
-        getBinding().mainHeader.mainHeaderView.backBtn.setOnClickListener(this)
+        binding.createBtn.setOnClickListener(this)
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener(this)
     }
 
     override fun removeListener() {
-        getBinding().citySelectionBtn.setOnClickListener(null)
-        getBinding().mapLocationBg.setOnClickListener(null)
-        getBinding().selectLocationBtn.setOnClickListener(null)
-        getBinding().mapSnap.setOnClickListener(null)
-        getBinding().governateValue.setOnClickListener(null)
-        getBinding().addressValue.setOnClickListener(null)
+        binding.citySelectionBtn.setOnClickListener(null)
+        binding.mapLocationBg.setOnClickListener(null)
+        binding.selectLocationBtn.setOnClickListener(null)
+        binding.mapSnap.setOnClickListener(null)
+        binding.governateValue.setOnClickListener(null)
+        binding.addressValue.setOnClickListener(null)
 
-        getBinding().createBtn.setOnClickListener(null)
-        getBinding().mainHeader.mainHeaderView.backBtn.setOnClickListener(null)
+        binding.createBtn.setOnClickListener(null)
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener(null)
     }
 
     override fun onClick(p0: View?) {
@@ -285,20 +285,20 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
         p0?.hideKeypad()
 
         when (p0?.id) {
-            getBinding().citySelectionBtn.id -> {
+            binding.citySelectionBtn.id -> {
                 val action = CreateAddressFragmentDirections.actionCreateAddressFragmentToRegionSelectionFragment()
                 navigateSafe(action)
             }
-            getBinding().mainHeader.mainHeaderView.backBtn.id -> {
+            binding.mainHeader.mainHeaderView.backBtn.id -> {
                 activity?.onBackPressed()
             }
-            getBinding().createBtn.id -> {
+            binding.createBtn.id -> {
                 createOrEditAddress()
             }
             // Every view in the location block opens the same map screen.
-            getBinding().mapLocationBg.id, getBinding().selectLocationBtn.id,
-            getBinding().mapSnap.id, getBinding().governateValue.id,
-            getBinding().addressValue.id -> {
+            binding.mapLocationBg.id, binding.selectLocationBtn.id,
+            binding.mapSnap.id, binding.governateValue.id,
+            binding.addressValue.id -> {
                 selectLocationOnMap()
             }
         }
@@ -313,8 +313,8 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
 
     private fun selectLocationOnMap() {
         // Undoes the error styling applied when no location was chosen.
-        getBinding().mapLocationBg.setBackgroundResource(R.drawable.auth_input_bg)
-        getBinding().selectLocationBtn.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray_title_color))
+        binding.mapLocationBg.setBackgroundResource(R.drawable.auth_input_bg)
+        binding.selectLocationBtn.setTextColor(ContextCompat.getColor(requireActivity(), R.color.gray_title_color))
         navigateSafe(CreateAddressFragmentDirections.goToMapView())
     }
 
@@ -327,7 +327,7 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
             loading(false)
 
             // Cleared on success as well, so any later restore starts from empty fields.
-            getInitViewModel().inputsMap.clear()
+            initViewModel.inputsMap.clear()
 
         } else if (it is AddressAction.GoBack) {
             // popBackStack returns false when this is the start destination. The hosting activity
@@ -360,7 +360,7 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
      * Retry reruns createOrEditAddress with the fields' current values, so validation happens
      * again. Cancel does nothing.
      */
-    private fun handelError(e: RetrofitException) {
+    private fun handelError(e: RetrofitException?) {
         loading(false)
         showCancelableDialogError(
                 e, {

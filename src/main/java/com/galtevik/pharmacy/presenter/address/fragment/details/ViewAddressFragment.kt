@@ -121,13 +121,13 @@ class ViewAddressFragment :
 
     private fun checkDeleteAddress() {
         DialogUtils.showGenericActionPopup(
-            contextActivity = requireActivity(),
-            actionBtnText = getString(R.string.delete),
-            actionClick = { deleteAddress() },
-            cancelClick = {},
+            context = requireActivity(),
+            actionName = getString(R.string.delete),
+            retryListener = { deleteAddress() },
+            cancelListener = {},
             title = getString(R.string.delete_address),
             message = getString(R.string.delete_address_message),
-            animationRes = R.drawable.ic_auth_error,
+            icon = R.drawable.ic_auth_error,
         )
     }
 

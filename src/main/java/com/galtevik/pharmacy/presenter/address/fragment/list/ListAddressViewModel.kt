@@ -27,7 +27,7 @@ class ListAddressViewModel @Inject constructor(
     /**
      * The adapter holds this view model as its click listener until onCleared resets it.
      */
-    val addressAdapter by lazy { AddressAdapter().apply { setListener(this@ListAddressViewModel) } }
+    val addressAdapter by lazy { AddressAdapter().apply { listener = this@ListAddressViewModel } }
 
     /**
      * Each call starts another collection in viewModelScope and returns its Job.
@@ -44,7 +44,7 @@ class ListAddressViewModel @Inject constructor(
         }
     }.launchIn(viewModelScope)
 
-    override fun <T : Any> onClick(item: T?) {
+    override fun <T> onClick(item: T) {
         // Clicks on anything other than an Address are ignored.
         if (item is Address) {
             viewModelScope.launch { actionLiveData.emit(ListAddressAction.SelectAddress(item)) }
@@ -52,7 +52,7 @@ class ListAddressViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        addressAdapter.setListener(null)
+        addressAdapter.listener = null
         super.onCleared()
     }
 }

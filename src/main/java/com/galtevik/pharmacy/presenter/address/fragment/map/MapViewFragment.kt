@@ -69,14 +69,14 @@ class MapViewFragment
             }
         }
 
-        binding.mainHeader.getMainHeaderView().backBtn.setOnClickListener {
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener {
             if (!findNavController().popBackStack()) activity?.finish()
         }
     }
 
     override fun removeListener() {
         binding.addressLayout.saveLocationBtn.setOnClickListener (null)
-        binding.mainHeader.getMainHeaderView().backBtn.setOnClickListener (null)
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener (null)
     }
 
     override fun onLowMemory() {

@@ -65,7 +65,7 @@ class SurveyQuestionAdapter : BaseRecyclerAdapter<BaseBindingViewHolder<Question
      * AnswerRequest per question in list order. Questions never answered send whatever answer
      * value they already held.
      */
-    fun getAnswer(): List<AnswerRequest> {
+    val answer: List<AnswerRequest> get() {
         return mData.map {
             AnswerRequest(
                 it.answer,

@@ -13,7 +13,7 @@ interface InsuranceRepo {
     suspend fun getInsuranceCompanies(): Resource<ResponseWrapper<List<InsuranceCompany>>>
     suspend fun getInsuranceCompanyFiles(id:Int): Resource<ResponseWrapper<List<InsuranceFile>>>
     suspend fun createInsurance(request: CreateInsurance): Resource<Any>
-    suspend fun getMyInsurance(): Resource<ResponseWrapper<List<Insurance>?>>
+    suspend fun getMyInsurance(): Resource<ResponseWrapper<List<Insurance>>>
     /**
      * Takes type before id, while DeleteInsuranceFileUseCase takes id before type and swaps them
      * on the call.
@@ -23,6 +23,6 @@ interface InsuranceRepo {
     /**
      * The wrapped map may be null, and so may any list inside it.
      */
-    suspend fun getSavedInsuranceFileById(id:Int): Resource<ResponseWrapper<HashMap<String, List<InsuranceFile>?>?>>
+    suspend fun getSavedInsuranceFileById(id:Int): Resource<ResponseWrapper<HashMap<String, List<InsuranceFile>>>>
 
 }

@@ -61,7 +61,7 @@ class InsuranceCardsFragment : Hilt_InsuranceCardsFragment<FragmentInsuranceCard
             loading(false)
             showCancelableDialogError(
                 error = action.e,
-                retry = { initViewModel.syncInsurance() }) {}
+                retryListener = { initViewModel.syncInsurance() }) {}
         }
         is MyInsuranceActions.SelectItem -> {
             // selection is not handled on this screen

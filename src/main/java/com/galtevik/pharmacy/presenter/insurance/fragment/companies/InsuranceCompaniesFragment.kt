@@ -70,17 +70,17 @@ class InsuranceCompaniesFragment :
             is InsuranceCompaniesAction.GoAuth -> {
                 Timber.v("show auth")
                 DialogUtils.showGenericActionPopup(
-                    activity = requireActivity(),
-                    actionTitleId = getString(R.string.sign_in),
-                    actionBlock = {
+                    context = requireActivity(),
+                    actionName = getString(R.string.sign_in),
+                    retryListener = {
                        activity?.goTo(AuthActivity::class.java)
                     },
-                    closeAction = {
+                    cancelListener = {
                         goBack()
                     },
                     title = getString(R.string.auth_required),
-                    description = getString(R.string.auth_required_message),
-                    imgId = R.drawable.ic_auth_error
+                    message = getString(R.string.auth_required_message),
+                    icon = R.drawable.ic_auth_error
                 )
             }
         }

@@ -307,11 +307,11 @@ class CreateInsuranceFragment :
         // Nothing is sent unless all three sections are within range.
         if (isNationalIdFilesValid && isCampanyIdValid && isOtherFilesValid) {
             initViewModel.createInsurance(
-                docType = args.requiredDoc.id,
-                insuranceType = args.requiredDoc.type ?: "",
-                nationalDi = binding.nationalDi.files,
+                type = args.requiredDoc.id,
+                tag = args.requiredDoc.type ?: "",
+                national = binding.nationalDi.files,
                 companyId = binding.companyId.files,
-                approvalImages = binding.approvalImage.files
+                other = binding.approvalImage.files
             )
         }
     }
@@ -347,6 +347,7 @@ class CreateInsuranceFragment :
                 is InsuranceFilesAction.AddCompanyID -> binding.companyId.addFile(this)
                 is InsuranceFilesAction.AddNationalID -> binding.nationalDi.addFile(this)
                 is InsuranceFilesAction.AddOtherID -> binding.approvalImage.addFile(this)
+                else -> {}
             }
         }
     }

@@ -49,11 +49,11 @@ class InsuranceFileViewModel @Inject constructor(
         // fills signature and companyId fills id.
         createInsuranceUseCase(
             CreateInsurance(
-                insuranceCompany = type,
-                signature = national,
-                id = companyId,
-                docs = other,
-                insuranceNumber = tag
+                type = type,
+                national = national,
+                companyId = companyId,
+                other = other,
+                tag = tag
             )
         ).onEach {
             // postValue keeps only the last value posted before the main thread runs, so a quick

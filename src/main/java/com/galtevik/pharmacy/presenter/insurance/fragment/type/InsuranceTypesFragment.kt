@@ -26,12 +26,12 @@ class InsuranceTypesFragment:
 
     override fun onCreateInit() {
         // A missing company name leaves the header blank.
-        getBinding().mainHeader.setTitle(arg.insuranceCompany.name ?: "")
-        observe(getInitViewModel().actionObserver, ::actionObserver)
+        binding.mainHeader.setTitle(arg.insuranceCompany.name ?: "")
+        observe(initViewModel.actionObserver, ::actionObserver)
 
-        getBinding().recTypes.adapter = getInitViewModel().adapter
+        binding.recTypes.adapter = initViewModel.adapter
 
-        getInitViewModel().getInsuranceFile(arg.insuranceCompany.id)
+        initViewModel.getInsuranceFile(arg.insuranceCompany.id)
     }
 
     fun actionObserver(action: InsuranceTypeAction){
@@ -49,9 +49,9 @@ class InsuranceTypesFragment:
                 loading(false)
                 // Retry repeats the same request for this company. Dismissing leaves the screen,
                 // and finishes the activity when there is nothing left to pop.
-                showDialogError(action.data, positiveCallback = {
-                    getInitViewModel().getInsuranceFile(arg.insuranceCompany.id)
-                }, negativeCallback = {
+                showDialogError(action.data, retryListener = {
+                    initViewModel.getInsuranceFile(arg.insuranceCompany.id)
+                }, cancelListener = {
                     if (!findNavController().popBackStack())
                         activity?.finish()
                 })
@@ -75,7 +75,7 @@ class InsuranceTypesFragment:
     }
 
     override fun setListener() {
-        getBinding().mainHeader.mainHeaderView.backBtn.setOnClickListener {
+        binding.mainHeader.mainHeaderView.backBtn.setOnClickListener {
             // Returns to the companies screen and keeps it on the stack, since inclusive is false.
             // If that destination is not in the back stack, the whole activity closes instead.
             if (!findNavController().popBackStack(R.id.insuranceCompaniesFragment, false))

@@ -68,9 +68,8 @@ class RelatedProductAdapter @Inject constructor(
         notifyDataSetChanged()
     }
 
-    fun getAddedProductCart(): List<Product> {
-        return dataList.filter { (it.productCart?.quantity ?: 0f) > 0f }
-    }
+    val addedProductCart: List<Product>
+        get() = dataList.filter { (it.productCart?.quantity ?: 0f) > 0f }
 
     fun showItemLoading(id: Int, status: CommonStates, cart: ProductCart? = null) {
         // An id that is not in the list is ignored and no row is refreshed.
@@ -201,7 +200,7 @@ class RelatedProductAdapter @Inject constructor(
                 OfferType.BUY_ONE_GET_FREE_RELATED -> {
                     layout.priceBefore.paintFlags = (layout.priceBefore.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
                     layout.priceBefore.setPriceWithCurrency(currency, item.price)
-                    layout.priceAfter.text = context.getString(R.string.free)
+                    layout.priceAfter.text = getContext().getString(R.string.free)
                 }
                 else -> {}
             }

@@ -3,7 +3,7 @@ package com.galtevik.pharmacy.presenter.product.product_with_group_offer.list
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.base.adapter.BaseBindingViewHolder
@@ -50,15 +50,15 @@ class OfferGroupProductAdapter @Inject constructor(
                 add()
                 // Emits only items with a positive count, after the change above. If the view has
                 // no lifecycle owner, nothing is emitted.
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch { changesLiveData.emit(getCartItems()) }
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { changesLiveData.emit(getCartItems()) }
             }
             layout.btnPlus.setOnClickListener { view ->
                 add()
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch { changesLiveData.emit(getCartItems()) }
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { changesLiveData.emit(getCartItems()) }
             }
             layout.btnMinus.setOnClickListener { view ->
                 minus()
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch { changesLiveData.emit(getCartItems()) }
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { changesLiveData.emit(getCartItems()) }
             }
         }
 

@@ -20,7 +20,7 @@ class ReminderAdapter : BaseRecyclerAdapter<ReminderViewHolder, ReminderTask>() 
     /**
      * Tapping the row itself does nothing; only the check button changes the reminder.
      */
-    override fun onItemClicked(item: ReminderTask, holder: BaseBindingViewHolder<ReminderTask>) {}
+    override fun onItemClicked(item: ReminderTask, holder: BaseBindingViewHolder<ReminderTask>?) {}
 
     override fun customListener(holder: BaseBindingViewHolder<ReminderTask>, item: ReminderTask) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class AddOfferGroupToCartUseCase @Inject constructor(private val cartRepo: CartRepo) {
 
-    operator fun invoke(offer: Offer): Flow<Resource<ResponseWrapper<CartSummary?>?>> {
+    operator fun invoke(offer: Offer): Flow<Resource<ResponseWrapper<CartSummary>>> {
         // The flow is cold, so each collect emits Loading first and then calls the repo again; the
         // repo's result is passed on unchanged.
         return flow {

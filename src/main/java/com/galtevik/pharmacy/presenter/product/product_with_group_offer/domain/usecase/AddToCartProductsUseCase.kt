@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class AddToCartProductsUseCase @Inject constructor(private val cartRepo: CartRepo) {
 
-    operator fun invoke(data: List<Product>): Flow<Resource<ResponseWrapper<CartSummary?>?>> {
+    operator fun invoke(data: List<Product>): Flow<Resource<ResponseWrapper<CartSummary>>> {
         // The flow is cold: every collect emits Loading and then sends the whole list to the repo
         // again.
         return flow {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 
 class DeleteOfferGroupToCartUseCase @Inject constructor(private val cartRepo: CartRepo) {
 
-    operator fun invoke(id: String): Flow<Resource<ResponseWrapper<CartSummary?>?>> {
+    operator fun invoke(id: String): Flow<Resource<ResponseWrapper<CartSummary>>> {
         // Each collect emits Loading and then repeats the delete call, so collect once per
         // intended removal.
         return flow {
