@@ -20,8 +20,9 @@ import com.galtevik.pharmacy.databinding.InputLayoutBinding
  */
 class AddressInputView : BaseConstrainLayout, TextWatcher {
 
-    lateinit var inputLayoutBinding: InputLayoutBinding
+    private lateinit var inputLayoutBinding: InputLayoutBinding
         private set
+    fun getInputLayoutBinding() = inputLayoutBinding
 
     constructor(context: Context) : super(context) {
         initView(context)

@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.presenter.payment
 
+import com.galtevik.pharmacy.BuildConfig
 import android.net.Uri
 import android.webkit.WebResourceRequest
 
@@ -16,6 +17,6 @@ class NewWebResourceRequest(private val request: WebResourceRequest) : WebResour
 
     override fun getRequestHeaders(): Map<String, String> {
         Timber.v("got herre")
-        return hashMapOf("companyId" to "52")
+        return hashMapOf("companyId" to BuildConfig.COMPANY_ID)
     }
 }

@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.presenter.payment
 
+import com.galtevik.pharmacy.BuildConfig
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import com.galtevik.pharmacy.R
@@ -89,7 +90,7 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityPaymentBinding, PaymentView
         binding.webView.webViewClient = viewModel.webClientBrowser
 
         // The payment page is loaded with the company id sent as a request header.
-        binding.webView.loadUrl(url, hashMapOf("companyId" to "52"))
+        binding.webView.loadUrl(url, hashMapOf("companyId" to BuildConfig.COMPANY_ID))
     }
 
 

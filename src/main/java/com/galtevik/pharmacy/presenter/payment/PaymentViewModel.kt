@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.presenter.payment
 
+import com.galtevik.pharmacy.BuildConfig
 import android.graphics.Bitmap
 import android.os.Build
 import android.webkit.WebResourceError
@@ -82,7 +83,7 @@ class PaymentViewModel @Inject constructor(
                 if (it.requestHeaders == null) getNewRequest(it)
                 else it
             }
-            request.requestHeaders["companyId"] = "52"
+            request.requestHeaders["companyId"] = BuildConfig.COMPANY_ID
             return super.shouldInterceptRequest(view, request)
         }
 
@@ -94,7 +95,7 @@ class PaymentViewModel @Inject constructor(
                 if (it.requestHeaders == null) getNewRequest(it)
                 else it
             }
-            request.requestHeaders["companyId"] = "52"
+            request.requestHeaders["companyId"] = BuildConfig.COMPANY_ID
             return if (request.url?.path?.also { Timber.v("payment path:%s", it) } == "/payment/success") {
                 super.shouldOverrideUrlLoading(view, request)
                 viewModelScope.launch { actionLiveData.emit(PaymentAction.SuccessPayment) }
