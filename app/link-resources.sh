@@ -28,6 +28,20 @@ if [ -d "$work/stage/app/navigation" ]; then
   find "$work/stage/app" -name '*.xml' -print0 | xargs -0 sed -i 's#@navigation/#@xml/#g'
 fi
 normalise "$work/stage/app"
+# Data-bound layouts: aapt v1 takes the root view, so drop the <layout> wrapper and its <data>,
+# moving the namespaces onto the root (the binding tags are already on the views).
+python3 - "$work/stage/app/layout" <<'PY'
+import glob, re, sys
+for p in glob.glob(sys.argv[1] + '/*.xml'):
+    s = open(p).read()
+    m = re.search(r'<layout\b([^>]*)>', s)
+    if not m:
+        continue
+    ns = ' '.join(re.findall(r'xmlns:\w+="[^"]*"', m.group(1)))
+    body = re.sub(r'<data\b.*?</data>|<data\s*/>', '', s[m.end():], flags=re.S).replace('</layout>', '')
+    body = re.sub(r'<([\w.]+)', lambda r: '<' + r.group(1) + ' ' + ns, body.lstrip(), count=1)
+    open(p, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + body)
+PY
 args=(-S "$work/stage/app")
 pkgs=()
 while read -r dir pkg; do

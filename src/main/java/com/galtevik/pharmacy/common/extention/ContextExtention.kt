@@ -193,9 +193,9 @@ fun Context.shareProduct(product: Product) {
 }
 
 // The same helpers in the call form that takes the context as its first argument, and from fragments.
-fun goToCart(context: Context) = context.goToCart()
-fun goToProductViewById(context: Context, id: Int) = context.goToProductViewById(id)
-fun showErrorMessage(context: Context, message: String) = context.showErrorMessage(message)
-fun showSuccessMessage(context: Context, message: String) = context.showSuccessMessage(message)
+@JvmName("goToCartOf") fun goToCart(context: Context) = context.goToCart()
+@JvmName("goToProductViewByIdOf") fun goToProductViewById(context: Context, id: Int) = context.goToProductViewById(id)
+@JvmName("showErrorMessageOf") fun showErrorMessage(context: Context, message: String) = context.showErrorMessage(message)
+@JvmName("showSuccessMessageOf") fun showSuccessMessage(context: Context, message: String) = context.showSuccessMessage(message)
 fun Fragment.showErrorMessage(message: String) = requireContext().showErrorMessage(message)
 fun Fragment.showSuccessMessage(message: String) = requireContext().showSuccessMessage(message)

@@ -40,10 +40,10 @@ fun <T> LifecycleOwner.observe(observer: Flow<T>, block: (T) -> Unit) {
     }
 }
 
-fun <T> observe(owner: LifecycleOwner, source: LiveData<T>, action: (T) -> Unit) =
+@JvmName("observeOf") fun <T> observe(owner: LifecycleOwner, source: LiveData<T>, action: (T) -> Unit) =
     owner.observe(source, action)
 
-fun <T> observe(owner: LifecycleOwner, source: Flow<T>, action: (T) -> Unit) =
+@JvmName("observeOfFlow") fun <T> observe(owner: LifecycleOwner, source: Flow<T>, action: (T) -> Unit) =
     owner.observe(source, action)
 
 fun <T> Flow<T>.observe(owner: LifecycleOwner, block: (T) -> Unit) = owner.observe(this, block)
@@ -59,7 +59,7 @@ fun Fragment.navigateSafe(directions: NavDirections) {
     }
 }
 
-fun navigateSafe(fragment: Fragment, directions: NavDirections) = fragment.navigateSafe(directions)
+@JvmName("navigateSafeOf") fun navigateSafe(fragment: Fragment, directions: NavDirections) = fragment.navigateSafe(directions)
 
 /**
  * actionId may be an action or a destination; an id the graph can't reach is only logged.
@@ -76,7 +76,7 @@ fun Fragment.hideKeyboard() {
     (activity?.currentFocus ?: view)?.hideKeypad()
 }
 
-fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+@JvmName("hideKeyboardOf") fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 
 /**
  * Binds the fragment's view on first use and drops the binding when the view is destroyed.

@@ -52,13 +52,13 @@ fun Activity.askForReadFile(onGranted: () -> Unit) {
     withPermissions(arrayOf(permission), onGranted)
 }
 
-fun askForReadFile(activity: Activity, onGranted: () -> Unit) = activity.askForReadFile(onGranted)
+@JvmName("askForReadFileOf") fun askForReadFile(activity: Activity, onGranted: () -> Unit) = activity.askForReadFile(onGranted)
 
 fun Activity.askForOpenCamera(onGranted: () -> Unit) {
     withPermissions(arrayOf(Manifest.permission.CAMERA), onGranted)
 }
 
-fun askForOpenCamera(activity: Activity, onGranted: () -> Unit) = activity.askForOpenCamera(onGranted)
+@JvmName("askForOpenCameraOf") fun askForOpenCamera(activity: Activity, onGranted: () -> Unit) = activity.askForOpenCamera(onGranted)
 
 /**
  * After the camera permission, hands over a content Uri of a new empty file in the app's files

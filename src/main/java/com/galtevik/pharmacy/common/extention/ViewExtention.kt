@@ -136,11 +136,11 @@ fun TextView.onSubmit(func: () -> Unit) {
 }
 
 // The same helpers in the call form that takes the view as its first argument.
-fun toVisible(view: View) = view.toVisible()
-fun toInVisible(view: View) = view.toInVisible()
-fun toGone(view: View) = view.toGone()
-fun mangeVisibility(view: View, show: Boolean) = view.mangeVisibility(show)
-fun hideKeypad(view: View) = view.hideKeypad()
-fun saveChildViewStates(viewGroup: ViewGroup) = viewGroup.saveChildViewStates()
-fun restoreChildViewStates(viewGroup: ViewGroup, childViewStates: SparseArray<Parcelable>) =
+@JvmName("toVisibleOf") fun toVisible(view: View) = view.toVisible()
+@JvmName("toInVisibleOf") fun toInVisible(view: View) = view.toInVisible()
+@JvmName("toGoneOf") fun toGone(view: View) = view.toGone()
+@JvmName("mangeVisibilityOf") fun mangeVisibility(view: View, show: Boolean) = view.mangeVisibility(show)
+@JvmName("hideKeypadOf") fun hideKeypad(view: View) = view.hideKeypad()
+@JvmName("saveChildViewStatesOf") fun saveChildViewStates(viewGroup: ViewGroup) = viewGroup.saveChildViewStates()
+@JvmName("restoreChildViewStatesOf") fun restoreChildViewStates(viewGroup: ViewGroup, childViewStates: SparseArray<Parcelable>) =
     viewGroup.restoreChildViewStates(childViewStates)

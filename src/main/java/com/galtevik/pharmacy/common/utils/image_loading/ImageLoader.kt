@@ -234,8 +234,8 @@ fun Context.loadImageAsBitMap(imageUrl: String?, loadedBitMap: (Bitmap?) -> Unit
 }
 
 // The same loaders in the call form that takes the view as its first argument.
-fun loadFrom(view: ImageView, imageUrl: String?) = view.loadFrom(imageUrl)
-fun loadImage(view: ImageView, imageUrl: String) = view.loadImage(imageUrl)
-fun loadImageCorner(view: ImageView, imageUrl: String?) = view.loadImageCorner(imageUrl)
-fun loadImageCornerCenterCrop(view: ImageView, imageUrl: String?) = view.loadImageCornerCenterCrop(imageUrl)
-fun loadImageCenterCrop(view: ImageView, imageUrl: File) = view.loadImageCenterCrop(imageUrl)
+@JvmName("loadFromOf") fun loadFrom(view: ImageView, imageUrl: String?) = view.loadFrom(imageUrl)
+@JvmName("loadImageOf") fun loadImage(view: ImageView, imageUrl: String) = view.loadImage(imageUrl)
+@JvmName("loadImageCornerOf") fun loadImageCorner(view: ImageView, imageUrl: String?) = view.loadImageCorner(imageUrl)
+@JvmName("loadImageCornerCenterCropOf") fun loadImageCornerCenterCrop(view: ImageView, imageUrl: String?) = view.loadImageCornerCenterCrop(imageUrl)
+@JvmName("loadImageCenterCropOf") fun loadImageCenterCrop(view: ImageView, imageUrl: File) = view.loadImageCenterCrop(imageUrl)
