@@ -1,6 +1,7 @@
 package com.galtevik.pharmacy
 
 import android.content.Intent
+import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.presenter.MainActivity
@@ -29,6 +30,8 @@ class StartTest {
 
         /** Launches the splash and returns the activity it starts. */
         fun runSplash(): Intent {
+            // A device has an ANDROID_ID; Robolectric's settings start without one.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             var next: Intent? = null
             waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }

@@ -8,6 +8,7 @@ import com.galtevik.pharmacy.domain.usecase.app.UpdateFcmUseCase
 import com.galtevik.pharmacy.fcm.FirebaseTopicHelper
 import com.galtevik.pharmacy.fcm.NotificationUtil
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.yariksoffice.lingver.Lingver
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -47,6 +48,9 @@ class BaseApplication : Hilt_BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         FacebookSdk.sdkInitialize(this);
+        // FirebaseInitProvider does this before onCreate on a device; a host that starts content
+        // providers after the application (Robolectric) needs it here. A second call is a no-op.
+        FirebaseApp.initializeApp(this)
 
         Lingver.init(this)
         Timber.v("language:%s", Lingver.getInstance().language)

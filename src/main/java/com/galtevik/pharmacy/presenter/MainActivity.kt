@@ -126,7 +126,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      */
     private fun getNotificationType(intent: Intent) =
         intent.apply {
-            Timber.v("extra :%s", extras.toString())
+            Timber.v("extra :%s", extras?.toString())
         }.extras?.get(NOTIFICATION_TYPE).apply {
             Timber.v("notification type :%s", this)
         }.let { obj ->
