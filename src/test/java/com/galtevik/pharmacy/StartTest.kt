@@ -9,6 +9,7 @@ import com.galtevik.pharmacy.presenter.market_place.MarketPlaceActivity
 import com.galtevik.pharmacy.presenter.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,11 +29,15 @@ class StartTest {
             TestServer.server
         }
 
-        /** Launches the splash and returns the activity it starts. */
-        fun runSplash(): Intent {
+        fun launchSplash(): SplashActivity {
             // A device has an ANDROID_ID; Robolectric's settings start without one.
             Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        }
+
+        /** Launches the splash and returns the activity it starts. */
+        fun runSplash(): Intent {
+            val splash = launchSplash()
             var next: Intent? = null
             waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
             return next!!
@@ -61,5 +66,17 @@ class StartTest {
         } finally {
             company.add("type", type)
         }
+    }
+
+    @Test
+    fun rejectedTokenClearsTheStoredUser() {
+        val store = (RuntimeEnvironment.getApplication() as BaseApplication).localStore
+        store.setUser("""{"id":7,"name":"Old","verified":1}""")
+        store.setAccessToken("stale-token")
+        store.setUserAccessMode(true)
+        launchSplash()
+        waitUntil { store.getUser() == null }
+        assertEquals("", store.getAccessToken())
+        assertFalse(store.getUserAccessMode())
     }
 }
