@@ -32,6 +32,7 @@ public final class State {
         public transient boolean guest;
         public transient String deviceId, password;
         public transient int points;
+        public transient String fcmToken;
         public transient final Set<Integer> favourites = new LinkedHashSet<>();
     }
 
@@ -54,6 +55,7 @@ public final class State {
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new HashMap<>();
     public final Map<Integer, Cart> carts = new HashMap<>();
+    public final Map<Integer, JsonArray> loyalty = new HashMap<>();
     public final Map<String, StoredFile> files = new HashMap<>();
     public final long startedAt = System.currentTimeMillis();
     private final SecureRandom random = new SecureRandom();
@@ -76,9 +78,11 @@ public final class State {
             u.name = Json.s(o, "name");
             u.email = Json.s(o, "email");
             u.phone = Json.s(o, "phone");
+            u.code = Json.s(o, "code");
             u.password = Json.s(o, "password");
             u.verified = Json.i(o, "verified", 0);
             u.points = Json.i(o, "points", 0);
+            if (o.has("loyalty")) loyalty.put(u.id, o.getAsJsonArray("loyalty"));
             users.put(u.id, u);
         }
     }
