@@ -27,6 +27,5 @@ class AlarmReceiver : BroadcastReceiver() {
             R.drawable.ic_reminder_medicin
         )
         context.startActivity(alarmIntent)
-        context.startActivity(alarmIntent)
     }
 }

@@ -68,12 +68,12 @@ interface ReminderDao {
             " FROM reminder" +
             " LEFT JOIN time ON reminder.id = time.reminderId" +
             " LEFT JOIN day ON reminder.id = day.reminderId" +
-            " WHERE reminder.id IN (:ids) and reminder.reminderType = :reminder or day.id IN (:ids) AND :reminder = 'WEEKLY'" +
+            " WHERE reminder.id IN (:ids) or reminder.reminderType = :reminder or day.id IN (:ids) AND :reminder = 'WEEKLY'" +
             " GROUP BY reminder.id"
     )
     /**
-     * AND binds tighter than OR, so this reads (id in ids AND type matches) OR (day.id in ids AND
-     * type is WEEKLY).
+     * AND binds tighter than OR, so this reads (id in ids) OR (type matches, DAILY by default, so
+     * daily reminders list on every day) OR (day.id in ids AND type is WEEKLY).
      */
     suspend fun getReminderByIds(
         ids: List<Int>,
