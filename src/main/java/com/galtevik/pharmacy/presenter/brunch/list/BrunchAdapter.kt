@@ -51,8 +51,8 @@ class BrunchAdapter(private val listener: OnItemClicked) : RecyclerView.Adapter<
 
         init {
             // Clicks before the first bind are ignored. The button shows if either phone is set,
-            // but a click is forwarded only when `phone` is non-blank.
-            layout.callBtn.setOnClickListener { if (::brunch.isInitialized) brunch.takeIf { b -> !b.phone.isNullOrBlank() }?.let { this@BrunchAdapter.listener.onClick(it) } }
+            // and a click is forwarded under the same condition.
+            layout.callBtn.setOnClickListener { if (::brunch.isInitialized) brunch.takeIf { b -> !b.phone.isNullOrBlank() || !b.phone2.isNullOrBlank() }?.let { this@BrunchAdapter.listener.onClick(it) } }
             layout.dirBtn.setOnClickListener {
                 if (!::brunch.isInitialized || brunch.latitude == null || brunch.longitude == null) return@setOnClickListener
                 // Only latitude and longitude are passed on. The provider name is left empty.
