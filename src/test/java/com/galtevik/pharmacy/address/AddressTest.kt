@@ -1,6 +1,8 @@
 package com.galtevik.pharmacy.address
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.app.Application
 import android.content.Context
 import android.location.Geocoder
@@ -18,6 +20,8 @@ import com.galtevik.pharmacy.TestServer
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.presenter.MainActivity
 import com.galtevik.pharmacy.presenter.address.activity.AddressActivity
+import com.galtevik.pharmacy.presenter.address.activity.CreateAddressActivity
+import com.galtevik.pharmacy.presenter.address.domain.model.Address
 import com.galtevik.pharmacy.presenter.address.fragment.create.CreateAddressFragment
 import com.galtevik.pharmacy.presenter.address.fragment.details.ViewAddressFragment
 import com.galtevik.pharmacy.presenter.address.fragment.list.AddressListFragment
@@ -225,5 +229,21 @@ class AddressTest {
         assertEquals(2, app.localStore.getSelectedBrunch())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_error_retry).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun editingFromCheckoutReportsSuccessToTheCaller() {
+        signIn()
+        // Checkout and prescription open the form with the address under "ADDRESS" and reload on RESULT_OK.
+        val address = Address(id = homeId, name = "Home", phone = "01000000000", cityId = 1, cityName = "Cairo", areaId = 1,
+            areaName = "Dokki", regionId = 1, regionName = "Dokki Square", streetName = "Nile Street", buildingNumber = "12",
+            floor = "3", apartmentNumber = "7", latitude = 30.0386, longitude = 31.212)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateAddressActivity::class.java).putExtra("ADDRESS", address)
+        val activity = Robolectric.buildActivity(CreateAddressActivity::class.java, intent).setup().get()
+        waitUntil { shown(activity) is CreateAddressFragment }
+        activity.findViewById<AddressInputView>(R.id.floor).type("4")
+        activity.findViewById<View>(R.id.create_btn).performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

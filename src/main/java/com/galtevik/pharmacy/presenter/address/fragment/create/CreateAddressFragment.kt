@@ -328,6 +328,8 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
 
             // Cleared on success as well, so any later restore starts from empty fields.
             initViewModel.inputsMap.clear()
+            // Tells a caller that launched the form for a result (checkout, prescription) to reload.
+            activity?.setResult(android.app.Activity.RESULT_OK)
 
         } else if (it is AddressAction.GoBack) {
             // popBackStack returns false when this is the start destination. The hosting activity
