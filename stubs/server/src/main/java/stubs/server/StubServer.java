@@ -35,6 +35,7 @@ public final class StubServer {
         CartRoutes.register(router, state);
         InsuranceRoutes.register(router, state);
         ProfileRoutes.register(router, state);
+        AddressRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
         http.setExecutor(pool);
