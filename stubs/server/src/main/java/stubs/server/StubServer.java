@@ -30,6 +30,7 @@ public final class StubServer {
         this.state = state;
         this.pool = Executors.newFixedThreadPool(8);
         AuthRoutes.register(router, state);
+        AccountRoutes.register(router, state);
         CompanyRoutes.register(router, state);
         HomeRoutes.register(router, state);
         CartRoutes.register(router, state);
