@@ -99,8 +99,8 @@ class VerifySignupFragment : Hilt_VerifySignupFragment<FragmentVerifySignupBindi
         // Any edit hides an error left from the previous attempt.
         if (binding.errorView.isVisible) binding.errorView.isVisible = false
         if (isComplete) {
-            binding.sendCodeBtn.isEnabled = true
-            binding.sendCodeBtn.backgroundTintList =
+            binding.confirmBtn.isEnabled = true
+            binding.confirmBtn.backgroundTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireActivity(),
@@ -110,8 +110,8 @@ class VerifySignupFragment : Hilt_VerifySignupFragment<FragmentVerifySignupBindi
             // A complete code is submitted at once, without waiting for the confirm button.
             sendVerifyCode()
         } else {
-            binding.sendCodeBtn.isEnabled = false
-            binding.sendCodeBtn.backgroundTintList =
+            binding.confirmBtn.isEnabled = false
+            binding.confirmBtn.backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.gray))
         }
     }
