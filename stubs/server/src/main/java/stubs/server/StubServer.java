@@ -37,6 +37,7 @@ public final class StubServer {
         InsuranceRoutes.register(router, state);
         ProfileRoutes.register(router, state);
         AddressRoutes.register(router, state);
+        ProductListRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
         http.setExecutor(pool);
