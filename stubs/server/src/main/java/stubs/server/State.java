@@ -41,6 +41,8 @@ public final class State {
     public static final class Cart {
         public final int id;
         public final Map<Integer, Float> items = new LinkedHashMap<>();
+        /** The price of one of a line whose unit or extras change it (product id -> price). */
+        public final Map<Integer, Float> prices = new HashMap<>();
         Cart(int id) { this.id = id; }
     }
 
@@ -171,7 +173,8 @@ public final class State {
         for (String k : new String[]{"unit", "extra", "images", "related_products"}) if (!v.has(k)) v.add(k, new JsonArray());
         v.add("brand", Json.tree(brandOf(p)));
         int id = Json.i(p, "id", 0);
-        v.addProperty("favourite", u != null && u.favourites.contains(id) ? 1 : 0);
+        // The product page reads any non-null favourite as "is a favourite".
+        v.addProperty("favourite", u != null && u.favourites.contains(id) ? (Integer) 1 : null);
         Cart cart = u == null ? null : carts.get(u.id);
         Float qty = cart == null ? null : cart.items.get(id);
         v.add("cart", qty == null ? null : cartLine(cart, id, qty));
@@ -208,7 +211,7 @@ public final class State {
     public JsonObject cartLine(Cart cart, int productId, float qty) {
         JsonObject p = products.get(productId);
         JsonObject offer = p != null && p.has("offer") && p.get("offer").isJsonObject() ? p.getAsJsonObject("offer") : null;
-        return Json.obj("id", cart.id, "product_id", productId, "quantity", qty, "price", p == null ? 0 : unitPrice(p),
+        return Json.obj("id", cart.id, "product_id", productId, "quantity", qty, "price", p == null ? 0 : cart.prices.getOrDefault(productId, unitPrice(p)),
                 "offer_id", offer == null ? null : offer.get("id"), "total_cart_count", cartCount(cart),
                 "total_cart_price", cartTotal(cart));
     }
@@ -223,7 +226,7 @@ public final class State {
         float t = 0;
         for (Map.Entry<Integer, Float> e : cart.items.entrySet()) {
             JsonObject p = products.get(e.getKey());
-            if (p != null) t += unitPrice(p) * e.getValue();
+            if (p != null) t += cart.prices.getOrDefault(e.getKey(), unitPrice(p)) * e.getValue();
         }
         return Math.round(t * 100) / 100f;
     }

@@ -33,6 +33,7 @@ public final class StubServer {
         CompanyRoutes.register(router, state);
         HomeRoutes.register(router, state);
         CartRoutes.register(router, state);
+        ProductRoutes.register(router, state);
         InsuranceRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
