@@ -40,7 +40,7 @@ class BrowserActivity : Hilt_BrowserActivity<ActivityBrowserBinding>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val file = File(data)
                 withContext(Dispatchers.Main) {
-                    binding.webView.loadData(file.absolutePath, "application/pdf", "UTF-8")
+                    binding.webView.loadUrl(data)
                 }
             }
         }

@@ -164,7 +164,7 @@ class ProductWithOptionViewFragment :
         }
 
         productBrand.text = HtmlCompat.fromHtml(
-            getString(R.string.by, "<font color='#0B83A8'>Johnson’s</font>"),
+            getString(R.string.by, "<font color='#0B83A8'>${product.brand?.name.orEmpty()}</font>"),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
