@@ -18,6 +18,7 @@ import com.galtevik.pharmacy.presenter.product.ProductDetailsFragment
 import com.galtevik.pharmacy.presenter.product.ProductViewFragmentDirections
 import com.galtevik.pharmacy.presenter.product.product_related_offer.ProductRelatedOfferFragment
 import com.galtevik.pharmacy.presenter.product.product_with_group_offer.ProductOfferGroupFragment
+import com.galtevik.pharmacy.presenter.product.product_with_group_offer.ProductRelatedOfferGroupFragment
 import com.galtevik.pharmacy.presenter.product.product_with_options.ProductWithOptionViewFragment
 import com.galtevik.pharmacy.presenter.zoom.ImageZoomActivity
 import com.galtevik.pharmacy.waitUntil
@@ -51,6 +52,7 @@ class ProductTest {
     /** Signs in as a guest through the splash, then opens ProductActivity with one extra. */
     private fun open(key: String, value: Any): ProductActivity {
         StartTest.runSplash()
+        synchronized(state) { state.carts.remove(guest().id) } // each test starts with an empty cart
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
         if (value is Int) intent.putExtra(key, value) else intent.putExtra(key, value as String)
         return Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
@@ -142,7 +144,7 @@ class ProductTest {
         assertTrue(activity.text(R.id.product_brand)!!.contains("Sunleaf"))
         activity.click(R.id.add_to_cart_btn)
         waitUntil { cart()?.items?.get(8) == 1f }
-        assertEquals(35f, cart()!!.prices[8])
+        assertEquals(35f, state.cartTotal(cart()!!), 0.01f)
     }
 
     @Test
@@ -218,5 +220,27 @@ class ProductTest {
         val browser = Robolectric.buildActivity(BrowserActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val web = browser.findViewById<WebView>(R.id.web_view)
         waitUntil { shadowOf(web).lastLoadedUrl == "https://pharmacy.example/magazine" }
+    }
+
+    @Test
+    fun takingTheOfferAddsTheRelatedItemAtItsDiscount() {
+        val activity = product(7)
+        activity.click(R.id.add_to_cart)
+        waitUntil { activity.current() is ProductOfferGroupFragment }
+        activity.current()!!.requireView().findViewById<RecyclerView>(R.id.rec_product).row(0)
+            .findViewById<View>(R.id.btn_add_to_cart).performClick()
+        activity.click(R.id.btn_move_to_next)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickDialog(R.id.btn_error_retry) // take the offer: pick the related item
+        waitUntil { activity.current() is ProductRelatedOfferGroupFragment }
+        val root = activity.current()!!.requireView() as ViewGroup
+        val related = root.findViewById<RecyclerView>(R.id.rec_product)
+        related.row(0).findViewById<View>(R.id.btn_add_to_cart).performClick()
+        // The screen's own add button (the rows reuse its id)
+        fun find(v: View): View? = if (v.id == R.id.btn_add_to_cart) v else if (v is ViewGroup && v !is RecyclerView)
+            (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(root)!!.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(80f + 22.5f, state.cartTotal(cart()!!), 0.01f) // the gel at 50% off
     }
 }
