@@ -34,6 +34,7 @@ public final class StubServer {
         CompanyRoutes.register(router, state);
         HomeRoutes.register(router, state);
         CartRoutes.register(router, state);
+        ProductRoutes.register(router, state);
         InsuranceRoutes.register(router, state);
         ProfileRoutes.register(router, state);
         AddressRoutes.register(router, state);
