@@ -1,0 +1,201 @@
+package com.galtevik.pharmacy.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.annotation.Config
+import com.galtevik.pharmacy.R
+import com.galtevik.pharmacy.StartTest
+import com.galtevik.pharmacy.TestServer
+import com.galtevik.pharmacy.base.BaseApplication
+import com.galtevik.pharmacy.presenter.MainActivity
+import com.galtevik.pharmacy.presenter.market_place.MarketPlaceActivity
+import com.galtevik.pharmacy.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.galtevik.pharmacy.presenter.brunch.AllBrunchesActivity
+import org.robolectric.shadows.ShadowDialog
+import com.galtevik.pharmacy.presenter.product.ProductActivity
+
+/** Area A: home, categories, offers, favourites, pages, market place and the main shell. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class HomeTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    private fun launchMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, StartTest.runSplash()).setup().get()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun android.app.Activity.shows(vararg text: String) = try {
+        waitUntil { texts(window.decorView).let { all -> text.all { t -> all.any { it.contains(t) } } } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${text.toList()} not in ${texts(window.decorView)}")
+    }
+
+    /** Selects a bottom tab and waits until its screen has replaced home. */
+    private fun MainActivity.openTab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
+        waitUntil { screen() !is com.galtevik.pharmacy.presenter.home.MainFragment }
+    }
+
+    private fun MainActivity.tap(text: String) = screen()!!.requireView().clickText(text)
+
+    private fun View.clickText(text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.startsWith(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(this) ?: throw AssertionError("$text not in ${texts(this)}")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun homeShowsTheServersSectionsBrandsAndCategories() {
+        val main = launchMain()
+        main.shows("Best sellers", "Summer care", "Medicines", "Paracetamol 500 mg, 20 tablets")
+        assertEquals(4, main.findViewById<RecyclerView>(R.id.brand_rec).adapter?.itemCount)
+        val slider = main.findViewById<com.smarteist.autoimageslider.SliderView>(R.id.SliderRec)
+        assertEquals(3, slider.sliderAdapter.count)
+    }
+
+    @Test
+    fun categoriesTabOpensSubCategories() {
+        val main = launchMain()
+        main.openTab(R.id.category_dest)
+        main.shows("Medicines", "Vitamins", "Baby care")
+        main.tap("Medicines")
+        main.shows("Pain relief")
+    }
+
+    @Test
+    fun offersTabListsOfferedProductsByCategory() {
+        val main = launchMain()
+        main.openTab(R.id.offer_dest)
+        main.shows("Vitamin C 1000 mg, 20 effervescent tablets", "Sunscreen SPF 50, 100 ml")
+        main.tap("Vitamins")
+        waitUntil { !texts(main.window.decorView).contains("Sunscreen SPF 50, 100 ml") }
+        main.shows("Vitamin C 1000 mg, 20 effervescent tablets")
+    }
+
+    @Test
+    fun favouritesListsAndRemovesAProduct() {
+        val main = launchMain()
+        val store = (RuntimeEnvironment.getApplication() as BaseApplication).localStore
+        val user = TestServer.server.state.userForToken(store.getAccessToken())
+        user.favourites.add(3)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_dest
+        waitUntil { main.findViewById<View>(R.id.favourite_btn)?.isShown == true }
+        main.findViewById<View>(R.id.favourite_btn).performClick()
+        main.shows("Hand sanitizer gel 250 ml")
+        main.findViewById<View>(R.id.fav_btn).performClick()
+        waitUntil { user.favourites.isEmpty() }
+    }
+
+    @Test
+    fun aboutPageShowsTheServersText() {
+        val main = launchMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_dest
+        waitUntil { main.findViewById<View>(R.id.About_us_btn)?.isShown == true }
+        main.findViewById<View>(R.id.About_us_btn).performClick()
+        main.shows("A neighbourhood pharmacy since 1990.")
+    }
+
+    @Test
+    fun marketPlaceSearchesStoresAndOpensHome() {
+        StartTest.launchSplash()
+        val picker = Robolectric.buildActivity(MarketPlaceActivity::class.java).setup().get()
+        picker.shows("Pharmacies")
+        picker.window.decorView.clickText("Pharmacies")
+        picker.findViewById<EditText>(R.id.search_et).setText("zam")
+        waitUntil { texts(picker.window.decorView).let { "Zamalek branch" in it && "Main branch" !in it } }
+        picker.window.decorView.clickText("Zamalek branch")
+        assertEquals(MainActivity::class.java.name, shadowOf(picker).nextStartedActivity.component?.className)
+        assertEquals(2, (RuntimeEnvironment.getApplication() as BaseApplication).localStore.getSelectedBrunch())
+    }
+
+    @Test
+    fun allBrandsOpensFromTheHomeBrandRow() {
+        val main = launchMain()
+        main.shows(main.getString(R.string.all_brands))
+        main.tap(main.getString(R.string.all_brands))
+        main.shows("Medora", "Sunleaf", "Carebay")
+    }
+
+    @Test
+    fun flashDealPopsUpWithItsCountdownAndOpensItsProduct() {
+        val main = launchMain()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { texts(dialog.window!!.decorView).containsAll(listOf("2", "23")) }
+        dialog.findViewById<View>(R.id.flash_image).performClick()
+        assertEquals(ProductActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun shortcutsOpenBranchesAndTheCategoriesTab() {
+        val main = launchMain()
+        main.findViewById<View>(R.id.brunches_btn).performClick()
+        assertEquals(AllBrunchesActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        main.findViewById<View>(R.id.products_btn).performClick()
+        waitUntil { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId == R.id.category_dest }
+        main.shows("Baby care")
+    }
+
+    @Test
+    fun aCategoryWithoutChildrenOpensItsProducts() {
+        val main = launchMain()
+        main.openTab(R.id.category_dest)
+        main.shows("Vitamins")
+        main.tap("Vitamins")
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController
+        waitUntil { nav.currentDestination?.id == R.id.categoryProductFragment }
+        assertEquals(2, (nav.currentBackStackEntry?.arguments?.getParcelable<com.galtevik.pharmacy.domain.model.Category>("category"))?.id)
+    }
+
+    @Test
+    fun destExtraSelectsATabAndReselectPopsBack() {
+        val intent = StartTest.runSplash().putExtra(MainActivity.DEST, R.id.category_dest)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val bottom = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        waitUntil { bottom.selectedItemId == R.id.category_dest }
+        main.shows("Medicines")
+        main.tap("Medicines")
+        main.shows("Pain relief")
+        bottom.selectedItemId = R.id.category_dest
+        waitUntil { !texts(main.window.decorView).contains("Pain relief") }
+        assertFalse(main.screen() == null)
+    }
+}
