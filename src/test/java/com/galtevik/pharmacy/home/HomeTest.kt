@@ -18,7 +18,6 @@ import com.galtevik.pharmacy.presenter.market_place.MarketPlaceActivity
 import com.galtevik.pharmacy.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -186,6 +185,22 @@ class HomeTest {
     }
 
     @Test
+    fun anOffersSliderOpensTheOffersTab() {
+        val sliders = TestServer.server.state.sliders
+        val all = LinkedHashMap(sliders)
+        sliders.keys.retainAll(setOf(1)) // the OFFERS slider alone
+        try {
+            val main = launchMain()
+            val pager = main.findViewById<com.smarteist.autoimageslider.SliderView>(R.id.SliderRec).sliderPager
+            waitUntil { pager.childCount == 1 }
+            pager.getChildAt(0).findViewById<View>(R.id.slider_image).performClick()
+            waitUntil { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId == R.id.offer_dest }
+        } finally {
+            sliders.putAll(all)
+        }
+    }
+
+    @Test
     fun destExtraSelectsATabAndReselectPopsBack() {
         val intent = StartTest.runSplash().putExtra(MainActivity.DEST, R.id.category_dest)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -196,6 +211,6 @@ class HomeTest {
         main.shows("Pain relief")
         bottom.selectedItemId = R.id.category_dest
         waitUntil { !texts(main.window.decorView).contains("Pain relief") }
-        assertFalse(main.screen() == null)
+        assertEquals(R.id.category_dest, (main.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController.currentDestination?.id)
     }
 }
