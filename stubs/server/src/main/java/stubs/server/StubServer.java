@@ -39,6 +39,7 @@ public final class StubServer {
         ProfileRoutes.register(router, state);
         AddressRoutes.register(router, state);
         ProductListRoutes.register(router, state);
+        BrowseRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
         http.setExecutor(pool);
