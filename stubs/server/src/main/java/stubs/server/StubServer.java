@@ -34,6 +34,7 @@ public final class StubServer {
         HomeRoutes.register(router, state);
         CartRoutes.register(router, state);
         InsuranceRoutes.register(router, state);
+        OrderRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
         http.setExecutor(pool);

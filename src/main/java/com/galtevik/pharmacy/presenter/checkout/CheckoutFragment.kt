@@ -561,9 +561,9 @@ class CheckoutFragment :
 
     private fun completeAddressData() {
         val intent = Intent(requireActivity(), CreateAddressActivity::class.java)
-        // The current selection is passed under "ADDRESS" for editing; the result comes back
-        // through addressEditLauncher.
-        intent.putExtra("ADDRESS", initViewModel.selectedAddress.value)
+        // The current selection is passed under "address" (CreateAddressFragment's argument) for
+        // editing; the result comes back through addressEditLauncher.
+        intent.putExtra("address", initViewModel.selectedAddress.value)
         addressEditLauncher.launch(intent)
     }
 
