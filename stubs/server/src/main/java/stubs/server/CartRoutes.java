@@ -37,7 +37,10 @@ public final class CartRoutes {
             State.Cart cart = s.cartOf(req.requireUser());
             int id = req.intParam("product_id", 0);
             if (cart.items.remove(id) == null) throw ApiError.notFound("Product " + id + " in the cart");
-            return Json.ok(s.cartLine(cart, id, 0));
+            // The line is gone: no quantity, the cart's new totals.
+            JsonObject line = s.cartLine(cart, id, 0);
+            line.add("quantity", null);
+            return Json.ok(line);
         });
     }
 

@@ -204,8 +204,8 @@ class CartActivity : Hilt_CartActivity<FragmentCartBinding, CartViewModel>(), On
     }
 
     /**
-     * Grouping runs on Dispatchers.Default. Line 204 meanwhile gives the adapter the flat product
-     * list at once, so showTotal at line 79 may run before the grouped list is passed in.
+     * Grouping runs on Dispatchers.Default and hands the grouped list to the adapter on the main
+     * thread. The flat product list is given at once, so showTotal sees the lines right away.
      */
     private fun updateCartView(cart: Cart?) {
         lifecycleScope.launch(Dispatchers.Default) {
@@ -223,7 +223,7 @@ class CartActivity : Hilt_CartActivity<FragmentCartBinding, CartViewModel>(), On
                     )
             }
             if (dataList != null)
-                adapter.updateDataList(dataList)
+                withContext(Dispatchers.Main) { adapter.updateDataList(dataList) }
         }
         cart?.products?.let { adapter.updateDataList(it) }
 
