@@ -51,13 +51,6 @@ public final class AccountRoutes {
             return s.authResponse(s.openSession(u), "Account created");
         });
 
-        // AppApi.updateFcm {fcm_token, customerDeviceToken, createdFrom}
-        r.post("users/updateUserFCM", req -> {
-            State.User u = req.requireUser();
-            fcmTokens.put(u.id, req.required("fcm_token"));
-            return Json.ok(null, "FCM token updated");
-        });
-
         // AuthApi.sendVerifyCode: a code to the phone the signed-in user gives.
         r.post("phoneOtp", req -> {
             req.requireUser();
@@ -120,7 +113,6 @@ public final class AccountRoutes {
         }
     }
 
-    private static final Map<Integer, String> fcmTokens = new ConcurrentHashMap<>();
 
     private static State.User newUser(State s, String name) {
         State.User u = new State.User();

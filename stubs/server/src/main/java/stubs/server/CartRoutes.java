@@ -3,6 +3,9 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public final class CartRoutes {
     private CartRoutes() {}
@@ -10,6 +13,10 @@ public final class CartRoutes {
     public static void register(Router r, State s) {
         // CartApi.getCartSummary -> ResponseWrapper<CartSummary> for the token's user
         r.get("cart/sharedCart", req -> Json.ok(s.cartSummary(req.requireUser())));
+
+        // CartApi.getUserCart -> ResponseWrapper<Cart>: lines in stock, and lines whose product ran
+        // out (deleted_product, not charged)
+        r.get("cart/getByCustomerId", req -> Json.ok(cartView(s, req.requireUser())));
 
         // CartApi.addProductToCart(ProductCartRequest) -> ResponseWrapper<ProductCart>: sets the line's quantity
         r.post("cart/addProduct", req -> {
@@ -93,5 +100,23 @@ public final class CartRoutes {
         if (qty <= 0) throw ApiError.invalid("quantity", "The quantity must be greater than 0.");
         if (qty > stock) throw ApiError.invalid("quantity", "Only " + stock + " left in stock.");
         cart.items.put(productId, qty);
+    }
+
+    /** The app's Cart: each line is the product with its cart line; totals over lines in stock. */
+    static JsonObject cartView(State s, State.User u) {
+        State.Cart cart = s.cartOf(u);
+        List<JsonObject> products = new ArrayList<>(), deleted = new ArrayList<>();
+        float total = 0, count = 0;
+        for (Map.Entry<Integer, Float> e : cart.items.entrySet()) {
+            JsonObject p = s.products.get(e.getKey());
+            if (p == null) continue;
+            JsonObject v = s.productView(p, u);
+            if (Json.f(p, "stock", 0) < e.getValue()) { deleted.add(v); continue; }
+            products.add(v);
+            total += cart.prices.getOrDefault(e.getKey(), State.unitPrice(p)) * e.getValue();
+            count += e.getValue();
+        }
+        return Json.obj("products", products, "deleted_product", deleted, "total_cart_price", Math.round(total * 100) / 100f,
+                "total_cart_count", count);
     }
 }

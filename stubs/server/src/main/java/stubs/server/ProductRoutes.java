@@ -28,13 +28,6 @@ public final class ProductRoutes {
             return Json.ok(v);
         });
 
-        // HomeApi.getSliderById(id, offset) -> FilterResponse: the slider's products
-        r.get("home/slider/getById/{id}", req -> {
-            JsonObject slider = s.sliders.get(req.intParam("id", -1));
-            if (slider == null) throw ApiError.notFound("Slider");
-            return Json.obj("message", "", "data", HomeRoutes.page(s.productViews(Json.arr(slider, "product_ids"), req.user()), req, s));
-        });
-
         // ProductApi.productOfferGroup -> ResponseWrapper<Offer> with its main and related products
         r.get("product/getOfferGroups/{id}", req -> {
             JsonObject p = s.products.get(req.intParam("id", -1));

@@ -40,6 +40,7 @@ public final class StubServer {
         AddressRoutes.register(router, state);
         ProductListRoutes.register(router, state);
         BrowseRoutes.register(router, state);
+        OrderRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
         http.setExecutor(pool);
