@@ -9,7 +9,7 @@ import com.galtevik.pharmacy.presenter.market_place.MarketPlaceActivity
 import com.galtevik.pharmacy.presenter.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,8 +75,9 @@ class StartTest {
         store.setAccessToken("stale-token")
         store.setUserAccessMode(true)
         launchSplash()
-        waitUntil { store.getUser() == null }
+        // The authenticator clears the token, the user, then the access mode, on OkHttp's thread.
+        waitUntil { !store.getUserAccessMode() }
         assertEquals("", store.getAccessToken())
-        assertFalse(store.getUserAccessMode())
+        assertNull(store.getUser())
     }
 }

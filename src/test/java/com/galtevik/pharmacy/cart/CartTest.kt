@@ -52,7 +52,7 @@ class CartTest {
     }
 
     private val state get() = TestServer.server.state
-    private val customer get() = state.users[1]!!
+    private val customer get() = state.users[1]!!.apply { verified = 1 } // other tests may have changed it
 
     /** Stores the user's session the way a sign-in does, then runs the start. */
     private fun signIn(user: State.User = customer): String {

@@ -37,7 +37,7 @@ class ProductsTest {
     @Test
     fun brandListsItsProducts() {
         val main = mainFor(BRAND, 3) // Carebay
-        waitFor(setOf(SANITIZER, DIAPERS)) { names(main).toSet() }
+        waitFor(setOf(SANITIZER, DIAPERS, "Sunscreen SPF 50, 50 ml")) { names(main).toSet() }
     }
 
     @Test

@@ -71,12 +71,12 @@ class SearchTest {
         val s = open()
         val nav = (s.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController
         nav.navigate(AutoCompleteSearchFragmentDirections.actionAutoCompleteSearchFragmentToSearchFragment("sun"))
-        // "sun" names the sunscreen and the brand Sunleaf (vitamin C and sunscreen)
+        // "sun" names the sunscreen and the brand Sunleaf (vitamin C, sunscreen and zinc)
         waitUntil { s.findViewById<View?>(R.id.chipGroup)?.let { texts(it) } == listOf("Products", "Brands") }
         val sections = s.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.section_rec)
         waitUntil { sections.childCount == 2 }
         assertTrue(texts(sections).containsAll(listOf("Products", "Brands")))
         sections.getChildAt(1).findViewById<View>(R.id.more_btn).performClick()
-        waitFor(setOf(VITAMIN, "Sunscreen SPF 50, 100 ml")) { s.findViewById<View?>(R.id.product_rec)?.let { named(it, R.id.product_name) }?.toSet() }
+        waitFor(setOf(VITAMIN, "Sunscreen SPF 50, 100 ml", "Zinc tablets")) { s.findViewById<View?>(R.id.product_rec)?.let { named(it, R.id.product_name) }?.toSet() }
     }
 }
