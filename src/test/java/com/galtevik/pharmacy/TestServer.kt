@@ -15,7 +15,7 @@ object TestServer {
             val base = "http://127.0.0.1:${it.port()}"
             System.setProperty("pharmacy.base_url", "$base/api/v1/")
             System.setProperty("pharmacy.chat_url", "$base/chat/api/")
-            System.setProperty("pharmacy.socket_url", base)
+            System.setProperty("pharmacy.socket_url", "http://127.0.0.1:${it.chat.socketPort()}")
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the pharmacy's API server (the real servers can't be had): a JDK HttpServer serving
-// the REST API under /api/v1/ (and, later, the chat REST API under /chat/api/) from in-memory state
-// seeded from data.json. Run: java -jar target/stub-server-1.0.jar [port] (default 8089).
+// the REST API under /api/v1/ and the chat REST API under /chat/api/ from in-memory state seeded
+// from data.json, and the chat socket on a port of its own (ChatRoutes).
+// Run: java -jar target/stub-server-1.0.jar [port] (default 8089).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -24,6 +25,7 @@ public final class StubServer {
     private final ExecutorService pool;
     public final State state;
     public final Router router = new Router();
+    public final ChatRoutes chat;
 
     private StubServer(HttpServer http, State state) {
         this.http = http;
@@ -41,6 +43,8 @@ public final class StubServer {
         ProductListRoutes.register(router, state);
         BrowseRoutes.register(router, state);
         OrderRoutes.register(router, state);
+        TicketRoutes.register(router, state);
+        chat = ChatRoutes.register(router, state);
         router.add("GET", "/files/{name}", req -> file(req.param("name")));
         http.createContext("/", this::handle);
         http.setExecutor(pool);
@@ -59,6 +63,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        chat.stop();
         pool.shutdownNow();
     }
 

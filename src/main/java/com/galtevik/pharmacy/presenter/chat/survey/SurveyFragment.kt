@@ -57,8 +57,8 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding, SurveyViewMode
 
     private fun submitAnswer() {
 
-        // Submitting is blocked until the adapter holds at least one answer.
-        if (adapter.answer.isEmpty())
+        // Submitting is blocked until every question has an answer.
+        if (adapter.answer.any { it.answer == null })
             activity?.showErrorMessage(getString(R.string.please_answer_questions))
         else
             initViewModel.submitQuestion(args.survey.chatId, adapter.answer)
