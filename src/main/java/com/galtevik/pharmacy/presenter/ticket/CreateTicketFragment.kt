@@ -2,7 +2,7 @@ package com.galtevik.pharmacy.presenter.ticket
 
 import android.util.Patterns
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.common.extention.observe
@@ -34,7 +34,7 @@ class CreateTicketFragment : Hilt_CreateTicketFragment<FragmentCreateTicketBindi
     }
 
     override fun getViewBinding() = FragmentCreateTicketBinding.inflate(layoutInflater)
-    override fun initViewModel() = viewModels<TicketViewModel>()
+    override fun initViewModel() = activityViewModels<TicketViewModel>()
 
     override fun onCreateInit() {
         binding.types.adapter = arrayAdapter
@@ -48,7 +48,8 @@ class CreateTicketFragment : Hilt_CreateTicketFragment<FragmentCreateTicketBindi
         it?.whichState()?.let { status->
             loading(status)
             if(status == CommonStatus.SUCCESS){
-                // Reloads the ticket list before the dialog closes.
+                // Reloads the ticket list (the list shares this activity's view model) before the
+                // dialog closes.
                 initViewModel.getAllTickets()
                 dismiss()
             }else if(status == CommonStatus.ERROR) activity?.showErrorMessage(

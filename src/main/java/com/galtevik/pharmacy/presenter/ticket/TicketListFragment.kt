@@ -1,6 +1,6 @@
 package com.galtevik.pharmacy.presenter.ticket
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.galtevik.pharmacy.common.callbacks.OnItemClicked
 import com.galtevik.pharmacy.common.extention.navigateSafe
@@ -22,7 +22,7 @@ class TicketListFragment : Hilt_TicketListFragment<FragmentTicketListBinding, Ti
     override fun getViewBinding(): FragmentTicketListBinding =
         FragmentTicketListBinding.inflate(layoutInflater)
 
-    override fun initViewModel(): Lazy<TicketViewModel> = viewModels()
+    override fun initViewModel(): Lazy<TicketViewModel> = activityViewModels()
 
     private val ticketAdapter by lazy { TicketAdapter() }
 
