@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.chat
 
+import android.app.Dialog
 import android.view.KeyEvent
 import android.widget.Button
 import android.widget.EditText
@@ -75,21 +76,41 @@ class ChatTest {
     private fun LiveChatActivity.onSurvey() = host().navController.currentDestination?.id == R.id.surveyFragment
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
 
-    @Test
-    fun moreStartsALiveChatWithNameAndPhone() {
+    /** Opens the More tab as a guest and taps live chat, which asks for a name and phone. */
+    private fun startChatDialog(): Pair<MainActivity, Dialog> {
         val main = Robolectric.buildActivity(MainActivity::class.java, StartTest.runSplash()).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_dest
         waitUntil { main.findViewById<TextView?>(R.id.chat_btn) != null }
         main.findViewById<TextView>(R.id.chat_btn).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<InputView>(R.id.name_input) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<InputView>(R.id.name_input).getInputFiled().setText("Mona")
-        dialog.findViewById<InputView>(R.id.phone_input).getInputFiled().setText("1001234567")
+        return main to ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.type(id: Int, text: String) = findViewById<InputView>(id).getInputFiled().setText(text)
+
+    @Test
+    fun moreStartsALiveChatWithNameAndPhone() {
+        val (main, dialog) = startChatDialog()
+        dialog.type(R.id.name_input, "Mona")
+        dialog.type(R.id.phone_input, "1001234567")
         dialog.findViewById<Button>(R.id.submit_btn).performClick()
         var next: String? = null
         waitUntil { next = shadowOf(main).nextStartedActivity?.component?.className; next != null }
         assertEquals(LiveChatActivity::class.java.name, next)
         assertTrue(app.localStore.getChatAccessToken()!!.isNotBlank())
+    }
+
+    @Test
+    fun startDialogChecksTheNameThenThePhone() {
+        val (_, dialog) = startChatDialog()
+        val submit = dialog.findViewById<Button>(R.id.submit_btn)
+        submit.performClick()
+        assertEquals(app.getString(R.string.name_error), dialog.findViewById<InputView>(R.id.name_input).getErrorView().text.toString())
+        dialog.type(R.id.name_input, "Mona")
+        dialog.type(R.id.phone_input, "123")
+        submit.performClick()
+        assertEquals(app.getString(R.string.phone_not_valid), dialog.findViewById<InputView>(R.id.phone_input).getErrorView().text.toString())
+        assertTrue(dialog.isShowing)
     }
 
     @Test
