@@ -12,10 +12,15 @@ import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.TestServer
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.common.custom_view.InputView
+import com.galtevik.pharmacy.presenter.MainActivity
 import com.galtevik.pharmacy.presenter.ticket.CreateTicketFragment
 import com.galtevik.pharmacy.presenter.ticket.TicketActivity
 import com.galtevik.pharmacy.presenter.ticket.TicketDetailsFragment
 import com.galtevik.pharmacy.waitUntil
+import androidx.core.os.bundleOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -109,5 +114,28 @@ class TicketTest {
         submit.performClick()
         assertEquals("", sheet.error(R.id.phone))
         assertEquals(app.getString(R.string.comment_error), sheet.findViewById<EditText>(R.id.comment).error.toString())
+    }
+
+    @Test
+    fun ticketFromOrderDetailsIsTiedToTheOrder() {
+        com.galtevik.pharmacy.StartTest.runSplash()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment
+        host.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderId" to 500))
+        waitUntil { main.findViewById<View>(R.id.ticket_btn)?.visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.ticket_btn).performClick()
+        var sheet: Fragment? = null
+        waitUntil { sheet = host.childFragmentManager.fragments.lastOrNull { it is CreateTicketFragment }; sheet?.view?.findViewById<View>(R.id.submit_btn)?.isEnabled == true }
+        val v = sheet!!.requireView()
+        v.type(R.id.title_in, "Missing item")
+        v.type(R.id.phone, "01000000000")
+        v.findViewById<EditText>(R.id.comment).setText("One box was missing.")
+        v.findViewById<Button>(R.id.submit_btn).performClick()
+        waitUntil { sheet!!.isRemoving || !sheet!!.isAdded }
+        val res = OkHttpClient().newCall(Request.Builder().url(System.getProperty("pharmacy.base_url") + "tickets/all")
+            .header("Authorization", "Bearer " + app.localStore.getAccessToken()).build()).execute()
+        val newest = JSONObject(res.body!!.string()).getJSONArray("data").getJSONObject(0)
+        assertEquals("Missing item", newest.getString("title"))
+        assertEquals(500, newest.getInt("order_id"))
     }
 }

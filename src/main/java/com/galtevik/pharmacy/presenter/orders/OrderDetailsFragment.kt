@@ -260,7 +260,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
             }
 
             binding.ticketBtn.id -> {
-                navigateSafe(OrderDetailsFragmentDirections.actionOrderDetailsFragmentToCreateTicketFragment2())
+                navigateSafe(OrderDetailsFragmentDirections.actionOrderDetailsFragmentToCreateTicketFragment2(arg.orderId))
             }
 
             binding.payBtn.id -> {
