@@ -31,6 +31,7 @@ public final class OrderRoutes {
         Map<Integer, JsonObject> orders = new LinkedHashMap<>(), statuses = new LinkedHashMap<>();
         for (JsonElement e : Json.arr(data, "orders")) orders.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
         for (JsonElement e : Json.arr(data, "order_statuses")) statuses.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
+        PrescriptionRoutes.register(r, s, data, orders, statuses);
 
         // CompanyApi.getDeliveryTimes: the company's slots; for today only those not yet over
         r.get("company/deliverytime", req -> {
