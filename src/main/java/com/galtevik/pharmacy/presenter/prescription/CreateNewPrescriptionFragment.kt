@@ -550,7 +550,7 @@ class CreateNewPrescriptionFragment :
             binding.callCheckItem.isChecked,
             PrescriptionType.PERSONAL,
             binding.addressTimesLayout.materialButtonToggleGroup.checkedButtonId == binding.addressTimesLayout.pickupBtn.id,
-            binding.additionalNote.text.toString(),
+            binding.noteInput.text.toString(),
             when (binding.paymentGroup.checkedRadioButtonId) {
                 // The else branch is online payment; -1 was already rejected above.
                 binding.visaOnDeliveryBtn.id -> PaymentType.VISA_ON_DELIVERY.value
