@@ -2,6 +2,7 @@ package com.galtevik.pharmacy.insurance
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -20,6 +21,7 @@ import com.galtevik.pharmacy.domain.model.InsuranceCard
 import com.galtevik.pharmacy.domain.model.InsuranceFileType
 import com.galtevik.pharmacy.presenter.MainActivity
 import com.galtevik.pharmacy.presenter.auth.AuthActivity
+import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectBrunchesFragment
 import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectTimesFragment
 import com.galtevik.pharmacy.presenter.insurance.activity.InsuranceActivity
 import com.galtevik.pharmacy.presenter.insurance.domain.model.InsuranceCompany
@@ -296,6 +298,37 @@ class InsuranceTest {
         assertEquals("Ring twice", order.getString("comment"))
         assertEquals(1, order.getJSONArray("images").length())
         assertTrue(order.getBoolean("required_calling"))
+    }
+
+    @Test
+    fun pickupOrderGoesToTheChosenBranchOnTheChosenDay() {
+        signIn()
+        val p = openPrescription()
+        waitUntil { p.findViewById<View>(R.id.address_progress).visibility != View.VISIBLE }
+        p.findViewById<View>(R.id.date_selection_btn).performClick()
+        val day = java.time.LocalDate.now().plusDays(3)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+            .getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        p.findViewById<View>(R.id.pickup_btn).performClick()
+        p.findViewById<View>(R.id.change_btn).performClick()
+        val sheet = { p.supportFragmentManager.fragments.filterIsInstance<SelectBrunchesFragment>().firstOrNull() }
+        waitUntil { (sheet()?.view?.findViewById<RecyclerView>(R.id.times_rec)?.adapter?.itemCount ?: 0) > 0 }
+        row(sheet()!!.requireView().findViewById(R.id.times_rec), 0).performClick()
+        waitUntil { sheet() == null }
+        waitUntil { p.findViewById<View>(R.id.times_progress).visibility != View.VISIBLE }
+        p.findViewById<View>(R.id.time_selection_btn).performClick()
+        val times = { p.supportFragmentManager.fragments.filterIsInstance<SelectTimesFragment>().firstOrNull() }
+        waitUntil { (times()?.view?.findViewById<RecyclerView>(R.id.times_rec)?.childCount ?: 0) > 0 }
+        times()!!.requireView().findViewById<RecyclerView>(R.id.times_rec).getChildAt(0).findViewById<View>(R.id.times).performClick()
+        p.findViewById<View>(R.id.cash_on_delivery_btn).performClick()
+        addPhoto(p, p.findViewById(R.id.prescription_view))
+        waitUntil { p.findViewById<InsuranceSectionView>(R.id.prescription_view).files.size == 1 }
+        p.findViewById<View>(R.id.confirm_btn).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
+        val order = api("order/myOrder", post = true).getJSONArray("data").getJSONObject(0)
+        assertEquals("Main branch", order.getString("store_name"))
+        assertEquals(0.0, order.getDouble("shipping_fee"), 0.0)
+        assertEquals(day.toString(), order.getString("delivery_date"))
     }
 
     @Test
