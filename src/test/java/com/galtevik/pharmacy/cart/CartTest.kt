@@ -279,4 +279,23 @@ class CartTest {
         waitUntil { main.findViewById<TextView>(R.id.order_status_value).text == "Cancelled" }
         assertEquals(View.GONE, cancel.visibility)
     }
+
+    @Test
+    fun deletingAnOfferGroupDropsItsLines() {
+        val token = signIn()
+        state.cartOf(customer).items.run { clear(); put(1, 1f) }
+        // What the offer screen sends on taking the offer: the sunscreen and the gel at 50% off
+        call(token, "cart/addOfferProducts", """{"products":[{"product_id":7,"product_count":1,"offer_id":3,"product_total":80},
+            {"product_id":3,"product_count":1,"offer_id":3,"product_total":22.5}]}""")
+        val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val rows = cart.findViewById<RecyclerView>(R.id.cart_rec)
+        waitUntil { rows.adapter!!.itemCount == 2 } // the paracetamol line and the offer group
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 1600)
+        assertEquals("Buy one, half price on a gel", rows.getChildAt(1).findViewById<TextView>(R.id.tv_offer_title).text)
+        rows.getChildAt(1).findViewById<View>(R.id.remove_cart_btn).performClick()
+        waitUntil { rows.adapter!!.itemCount == 1 }
+        assertEquals(setOf(1), state.cartOf(customer).items.keys)
+        assertTrue(cart.findViewById<TextView>(R.id.total).text.contains("25"))
+    }
 }

@@ -51,6 +51,7 @@ public final class CartRoutes {
             int id = req.intParam("product_id", -1);
             cart.items.remove(id);
             cart.prices.remove(id);
+            cart.groups.remove(id);
             JsonObject line = s.cartLine(cart, id, 0);
             line.add("quantity", null);
             return Json.ok(line);
@@ -60,6 +61,7 @@ public final class CartRoutes {
         r.post("cart/addOfferProducts", req -> {
             State.User u = req.requireUser();
             State.Cart cart = s.cartOf(u);
+            String ref = "group-" + s.newId(); // the lines added together form one offer group
             for (JsonElement e : Json.arr(req.json(), "products")) {
                 JsonObject o = e.getAsJsonObject();
                 int id = Json.i(o, "product_id", -1);
@@ -68,7 +70,23 @@ public final class CartRoutes {
                 setQuantity(s, cart, id, cart.items.getOrDefault(id, 0f) + count, p == null ? 0 : Json.f(p, "stock", 0));
                 // An offer line's price after its discount
                 if (o.has("product_total") && count > 0) cart.prices.put(id, Json.f(o, "product_total", 0) / count);
+                if (count > 0) cart.groups.put(id, ref);
             }
+            return Json.ok(s.cartSummary(u));
+        });
+
+        // CartApi.deleteOfferGroupCart({reference_id}) -> ResponseWrapper<CartSummary>: drops the group's lines
+        r.delete("cart/deleteOfferGroup", req -> {
+            State.User u = req.requireUser();
+            State.Cart cart = s.cartOf(u);
+            String ref = req.required("reference_id");
+            if (!cart.groups.containsValue(ref)) throw ApiError.notFound("Offer group");
+            cart.groups.entrySet().removeIf(e -> {
+                if (!ref.equals(e.getValue())) return false;
+                cart.items.remove(e.getKey());
+                cart.prices.remove(e.getKey());
+                return true;
+            });
             return Json.ok(s.cartSummary(u));
         });
     }

@@ -150,6 +150,7 @@ public final class OrderRoutes {
                     "customer_comment", req.param("customer_comment"), "order_item", items);
             orders.put(id, o);
             s.cartOf(u).items.clear();
+            s.cartOf(u).groups.clear();
             JsonObject v = view(o, statuses);
             if (type == 3) v.addProperty("invoice_url", req.base() + "/payment/" + id);
             return Json.ok(v, "Order placed");

@@ -44,6 +44,8 @@ public final class State {
         public final Map<Integer, Float> items = new LinkedHashMap<>();
         /** The price of one of a line whose unit or extras change it (product id -> price). */
         public final Map<Integer, Float> prices = new HashMap<>();
+        /** The offer group a line came in with (product id -> reference), from cart/addOfferProducts. */
+        public final Map<Integer, String> groups = new HashMap<>();
         Cart(int id) { this.id = id; }
     }
 
@@ -216,7 +218,7 @@ public final class State {
         JsonObject p = products.get(productId);
         JsonObject offer = p != null && p.has("offer") && p.get("offer").isJsonObject() ? p.getAsJsonObject("offer") : null;
         return Json.obj("id", cart.id, "product_id", productId, "quantity", qty, "price", p == null ? 0 : cart.prices.getOrDefault(productId, unitPrice(p)),
-                "offer_id", offer == null ? null : offer.get("id"), "total_cart_count", cartCount(cart),
+                "offer_id", offer == null ? null : offer.get("id"), "offer_reference", cart.groups.get(productId), "total_cart_count", cartCount(cart),
                 "total_cart_price", cartTotal(cart));
     }
 
