@@ -18,6 +18,7 @@ import com.galtevik.pharmacy.presenter.market_place.MarketPlaceActivity
 import com.galtevik.pharmacy.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import com.galtevik.pharmacy.presenter.brunch.AllBrunchesActivity
 import org.robolectric.shadows.ShadowDialog
 import com.galtevik.pharmacy.presenter.product.ProductActivity
+import com.galtevik.pharmacy.data.local.selectedAddressId
+import com.galtevik.pharmacy.data.local.selectedAddressName
+import com.galtevik.pharmacy.presenter.delivery_area.DeliveryAreaActivity
+import com.galtevik.pharmacy.presenter.home.MainFragment
+import com.galtevik.pharmacy.presenter.home.fragment.ChangeAddressFragment
 
 /** Area A: home, categories, offers, favourites, pages, market place and the main shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -212,5 +218,87 @@ class HomeTest {
         bottom.selectedItemId = R.id.category_dest
         waitUntil { !texts(main.window.decorView).contains("Pain relief") }
         assertEquals(R.id.category_dest, (main.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController.currentDestination?.id)
+    }
+
+    private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    @Test
+    fun aSectionProductGoesIntoTheCartWithItsOfferDialogsAndOut() {
+        val next = StartTest.runSplash()
+        val store = (RuntimeEnvironment.getApplication() as BaseApplication).localStore
+        val cart = TestServer.server.state.run { cartOf(userForToken(store.getAccessToken())) }.apply { items.clear() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.shows("Sunscreen SPF 50, 100 ml")
+        fun button(id: Int): View {
+            fun find(x: View): View? = if (x is TextView && x.isShown && x.text.startsWith("Sunscreen SPF 50, 100")) x
+                else if (x is ViewGroup) (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) } else null
+            var v = find(main.findViewById(R.id.sectio_group_rec))!!
+            while (v.findViewById<View>(id) == null) v = v.parent as View
+            return v.findViewById(id)
+        }
+        button(R.id.add_to_cart_btn).performClick()
+        dialogWith(R.id.get_it_btn)!!.findViewById<View>(R.id.get_it_btn).performClick() // the special price, 180 for 210
+        waitUntil { dialogWith(R.id.saved_amount) != null }
+        assertTrue(dialogWith(R.id.saved_amount)!!.findViewById<TextView>(R.id.saved_amount).text.contains("30"))
+        assertEquals(1f, cart.items[5])
+        val bar = main.findViewById<View>(R.id.cart_bar_view)
+        waitUntil { bar.isShown }
+        assertEquals("1", bar.findViewById<TextView>(R.id.tv_count).text.toString())
+        assertTrue(bar.findViewById<TextView>(R.id.tv_total).text.contains("180"))
+        button(R.id.remove_cart_btn).performClick()
+        waitUntil { cart.items.isEmpty() && !bar.isShown }
+    }
+
+    @Test
+    fun headerAddressSheetSelectsAnAddressAndNewOpensDeliveryArea() {
+        val state = TestServer.server.state
+        val type = state.company.get("type")
+        state.company.addProperty("type", "MULTI_STORE")
+        try {
+            val store = (RuntimeEnvironment.getApplication() as BaseApplication).localStore
+            val customer = state.users[1]!!.apply { verified = 1 }
+            store.setUser("""{"id":1,"name":"${customer.name}","phone":"${customer.phone}","verified":1}""")
+            store.setAccessToken(state.openSession(customer).accessToken())
+            store.setUserAccessMode(true)
+            store.selectedAddressId = 99 // an address chosen earlier
+            store.selectedAddressName = "Office"
+            val main = Robolectric.buildActivity(MainActivity::class.java, StartTest.runSplash()).setup().get()
+            val deliverTo = main.findViewById<TextView>(R.id.deliver_to)
+            waitUntil { deliverTo.isShown && deliverTo.text == "Office" }
+            deliverTo.performClick()
+            val sheet = { (main.screen() as MainFragment).childFragmentManager.fragments.filterIsInstance<ChangeAddressFragment>().firstOrNull()?.view }
+            waitUntil { sheet()?.let { "Home" in texts(it) } == true }
+            sheet()!!.clickText("Home")
+            waitUntil { sheet() == null && deliverTo.text == "Home" }
+            assertEquals(1, store.selectedAddressId)
+            deliverTo.performClick()
+            waitUntil { sheet()?.isShown == true }
+            sheet()!!.findViewById<View>(R.id.change_btn).performClick()
+            waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals(DeliveryAreaActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        } finally {
+            state.company.add("type", type)
+        }
+    }
+
+    @Test
+    fun aSectionsViewAllOpensItsProducts() {
+        val main = launchMain()
+        main.shows("Summer care")
+        fun title(v: View): View? = if (v is TextView && v.text == "Summer care") v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { title(v.getChildAt(it)) } else null
+        (title(main.findViewById(R.id.sectio_group_rec))!!.parent as View).findViewById<View>(R.id.btn_view_all).performClick()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController
+        waitUntil { nav.currentDestination?.id == R.id.categoryProductFragment }
+        main.shows("Sunscreen SPF 50, 100 ml", "Hand sanitizer gel 250 ml")
+    }
+
+    @Test
+    fun aBrandNotificationOpensTheBrandsProducts() {
+        val intent = StartTest.runSplash().putExtra(MainActivity.NOTIFICATION_TYPE, "1").putExtra(MainActivity.REQUEST_ID, "2")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController
+        waitUntil { nav.currentDestination?.id == R.id.categoryProductFragment }
+        assertEquals(2, nav.currentBackStackEntry?.arguments?.getInt("brand_id"))
+        main.shows("Vitamin C 1000 mg, 20 effervescent tablets", "Sunscreen SPF 50, 100 ml")
     }
 }
