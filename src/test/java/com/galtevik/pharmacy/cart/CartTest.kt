@@ -14,6 +14,7 @@ import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.StartTest
 import com.galtevik.pharmacy.TestServer
 import com.galtevik.pharmacy.base.BaseApplication
+import com.galtevik.pharmacy.common.custom_view.PartnersView
 import com.galtevik.pharmacy.presenter.MainActivity
 import com.galtevik.pharmacy.presenter.auth.AuthActivity
 import com.galtevik.pharmacy.presenter.cart.CartActivity
@@ -297,5 +298,35 @@ class CartTest {
         waitUntil { rows.adapter!!.itemCount == 1 }
         assertEquals(setOf(1), state.cartOf(customer).items.keys)
         assertTrue(cart.findViewById<TextView>(R.id.total).text.contains("25"))
+    }
+
+    @Test
+    fun aPartnersOrderNeedsAndCarriesThePartnersFile() {
+        state.company.addProperty("use_organization", 1)
+        try {
+            val checkout = fillCheckout()
+            checkout.findViewById<View>(R.id.payment_btn).performClick()
+            waitUntil { checkout.findViewById<View>(R.id.confirm_btn)?.hasOnClickListeners() == true }
+            val partners = checkout.findViewById<PartnersView>(R.id.view_partners).layout
+            waitUntil { partners.spnCompanies.count == 2 }
+            partners.spnCompanies.setSelection(1) // "Nile Bank staff"
+            waitUntil { partners.imgAttach.visibility == View.VISIBLE }
+            checkout.findViewById<View>(R.id.cash_on_delivery_btn).performClick()
+            checkout.findViewById<View>(R.id.confirm_btn).performClick()
+            assertEquals(View.VISIBLE, partners.tvError.visibility) // no file yet
+            partners.imgAttach.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.file_btn).performClick()
+            val card = Uri.parse("content://files.example/staff-card.png")
+            val bytes = byteArrayOf(1, 2, 3, 4)
+            shadowOf(checkout.contentResolver).registerInputStream(card, bytes.inputStream())
+            shadowOf(checkout).receiveResult(shadowOf(checkout).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(card))
+            assertEquals(View.GONE, partners.tvError.visibility)
+            checkout.findViewById<View>(R.id.confirm_btn).performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
+            assertTrue(state.files.any { it.key.startsWith("organization-") && it.value.bytes().contentEquals(bytes) })
+        } finally {
+            state.company.addProperty("use_organization", 0)
+        }
     }
 }

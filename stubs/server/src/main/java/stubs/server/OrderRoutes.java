@@ -124,6 +124,10 @@ public final class OrderRoutes {
             for (JsonElement e : Json.arr(data, "delivery_times"))
                 if (req.required("delivery_time_id").equals(Json.s(e.getAsJsonObject(), "id"))) slot = e.getAsJsonObject();
             if (slot == null) throw ApiError.invalid("delivery_time_id", "Choose a delivery time.");
+            // A partner's order (multipart) carries the partner's file
+            boolean partner = req.param("organization_id") != null;
+            Req.Part orgFile = req.files().stream().filter(f -> f.name().equals("organization_file")).findFirst().orElse(null);
+            if (partner && (orgFile == null || orgFile.bytes().length == 0)) throw ApiError.invalid("organization_file", "Attach the partner's file.");
             int type = req.intParam("payment_type", 1);
             float sub = Json.f(cart, "total_cart_price", 0), fees = pickup ? 0 : Json.f(s.company, "shipping_fees", 0), promoOff = 0;
             String code = req.param("promo_code");
@@ -148,6 +152,12 @@ public final class OrderRoutes {
                     "discount", Math.round((loyalty) * 100) / 100f, "promo_code_discount", Math.round(promoOff * 100) / 100f,
                     "total", Math.round((sub + fees - promoOff - loyalty) * 100) / 100f, "order_status_group", RECEIVED,
                     "customer_comment", req.param("customer_comment"), "order_item", items);
+            if (partner) {
+                String name = "organization-" + id + "-" + orgFile.fileName().replaceAll("[^\\w.-]", "_");
+                s.files.put(name, new State.StoredFile(orgFile.contentType(), orgFile.bytes()));
+                o.addProperty("organization_id", req.intParam("organization_id", 0));
+                o.addProperty("organization_file", "/files/" + name);
+            }
             orders.put(id, o);
             s.cartOf(u).items.clear();
             s.cartOf(u).groups.clear();
