@@ -226,9 +226,11 @@ class HomeTest {
     fun aSectionProductGoesIntoTheCartWithItsOfferDialogsAndOut() {
         val next = StartTest.runSplash()
         val store = (RuntimeEnvironment.getApplication() as BaseApplication).localStore
-        val cart = TestServer.server.state.run { cartOf(userForToken(store.getAccessToken())) }.apply { items.clear() }
+        val cart = TestServer.server.state.run { cartOf(userForToken(store.getAccessToken())) }.apply { items.clear(); items[1] = 1f }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.shows("Sunscreen SPF 50, 100 ml")
+        val bar = main.findViewById<View>(R.id.cart_bar_view)
+        waitUntil { bar.isShown } // the cart summary holds the paracetamol
         fun button(id: Int): View {
             fun find(x: View): View? = if (x is TextView && x.isShown && x.text.startsWith("Sunscreen SPF 50, 100")) x
                 else if (x is ViewGroup) (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) } else null
@@ -241,12 +243,10 @@ class HomeTest {
         waitUntil { dialogWith(R.id.saved_amount) != null }
         assertTrue(dialogWith(R.id.saved_amount)!!.findViewById<TextView>(R.id.saved_amount).text.contains("30"))
         assertEquals(1f, cart.items[5])
-        val bar = main.findViewById<View>(R.id.cart_bar_view)
-        waitUntil { bar.isShown }
-        assertEquals("1", bar.findViewById<TextView>(R.id.tv_count).text.toString())
-        assertTrue(bar.findViewById<TextView>(R.id.tv_total).text.contains("180"))
+        waitUntil { bar.findViewById<TextView>(R.id.tv_count).text.toString() == "2" }
+        assertTrue(bar.findViewById<TextView>(R.id.tv_total).text.contains("205"))
         button(R.id.remove_cart_btn).performClick()
-        waitUntil { cart.items.isEmpty() && !bar.isShown }
+        waitUntil { cart.items.keys == setOf(1) && bar.findViewById<TextView>(R.id.tv_count).text.toString() == "1" }
     }
 
     @Test
