@@ -272,9 +272,9 @@ class CartTest {
         val id = placeOrder(signIn(), 1)
         assertTrue(state.cartOf(customer).items.isEmpty())
         val main = mainAt(R.id.orderDetailsFragment, bundleOf("orderId" to id))
-        waitUntil { main.findViewById<View>(R.id.cancel_order_btn)?.visibility == View.VISIBLE }
+        waitUntil { main.findViewById<TextView>(R.id.total)?.text?.contains("105") == true }
         val cancel = main.findViewById<View>(R.id.cancel_order_btn)
-        assertTrue(main.findViewById<TextView>(R.id.total).text.contains("105"))
+        assertEquals(View.VISIBLE, cancel.visibility)
         cancel.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_error_retry).performClick()
         waitUntil { main.findViewById<TextView>(R.id.order_status_value).text == "Cancelled" }

@@ -154,7 +154,10 @@ class ProductTest {
         clickDialog(R.id.get_it_btn)
         waitUntil { activity.current() is ProductRelatedOfferFragment }
         assertEquals(1f, cart()!!.items[9])
-        val related = activity.current()!!.requireView().findViewById<RecyclerView>(R.id.related_product_offer_rec)
+        val screen = activity.current()!!
+        val main = screen.javaClass.getDeclaredField("product").apply { isAccessible = true }
+        waitUntil { (main.get(screen) as com.galtevik.pharmacy.domain.model.Product).productCart != null } // the main item's cart line
+        val related = screen.requireView().findViewById<RecyclerView>(R.id.related_product_offer_rec)
         related.row(0).findViewById<View>(R.id.update_cart_btn).performClick()
         waitUntil { cart()!!.items[3] == 1f }
         assertEquals(120f, state.cartTotal(cart()!!), 0.01f) // the gel comes free
