@@ -15,12 +15,14 @@ import com.galtevik.pharmacy.StartTest
 import com.galtevik.pharmacy.TestServer
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.common.custom_view.PartnersView
+import com.galtevik.pharmacy.common.custom_view.SelectInsuranceView
 import com.galtevik.pharmacy.presenter.MainActivity
 import com.galtevik.pharmacy.presenter.auth.AuthActivity
 import com.galtevik.pharmacy.presenter.cart.CartActivity
 import com.galtevik.pharmacy.presenter.checkout.CheckoutActivity
 import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectTimesFragment
 import com.galtevik.pharmacy.presenter.payment.PaymentActivity
+import com.galtevik.pharmacy.presenter.prescription.dialog.DialogMyInsuranceFragment
 import com.galtevik.pharmacy.presenter.verification.VerificationActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -199,6 +201,32 @@ class CartTest {
         checkout.findViewById<View>(R.id.confirm_btn).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
         assertTrue(state.cartOf(customer).items.isEmpty())
+    }
+
+    @Test
+    fun anInsuranceFileChangesThePaymentTypesAndGoesWithTheOrder() {
+        val checkout = fillCheckout()
+        checkout.findViewById<View>(R.id.payment_btn).performClick()
+        waitUntil { checkout.findViewById<View>(R.id.confirm_btn)?.hasOnClickListeners() == true }
+        val visaOnDelivery = checkout.findViewById<View>(R.id.visa_on_delivery_btn)
+        assertEquals(View.VISIBLE, visaOnDelivery.visibility)
+        val button = checkout.findViewById<SelectInsuranceView>(R.id.btn_insurance)
+        button.performClick()
+        val payment = (checkout.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val list = { payment.childFragmentManager.fragments.filterIsInstance<DialogMyInsuranceFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rec_companies) }
+        waitUntil { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick() // Delta Care, then its file
+        waitUntil { list()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_name)?.text == "Medication approval" }
+        list()!!.getChildAt(0).performClick()
+        // The company's insurance payment types: cash on delivery only
+        waitUntil { visaOnDelivery.visibility == View.GONE }
+        assertEquals("Delta Care", button.customView.title.text)
+        checkout.findViewById<View>(R.id.cash_on_delivery_btn).performClick()
+        checkout.findViewById<View>(R.id.confirm_btn).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
+        val token = (RuntimeEnvironment.getApplication() as BaseApplication).localStore.getAccessToken()!!
+        val order = call(token, "order/myOrder", "{}").getJSONArray("data").getJSONObject(0)
+        assertEquals(21, order.getInt("insurance_company_file_id"))
     }
 
     @Test

@@ -152,7 +152,7 @@ public final class OrderRoutes {
                     "from", slot.get("from"), "to", slot.get("to"), "sub_total", sub, "shipping_fee", fees,
                     "discount", Math.round((loyalty) * 100) / 100f, "promo_code_discount", Math.round(promoOff * 100) / 100f,
                     "total", Math.round((sub + fees - promoOff - loyalty) * 100) / 100f, "order_status_group", RECEIVED,
-                    "customer_comment", req.param("customer_comment"), "order_item", items);
+                    "customer_comment", req.param("customer_comment"), "insurance_company_file_id", req.param("insurance_company_file_id"), "order_item", items);
             if (partner) {
                 String name = "organization-" + id + "-" + orgFile.fileName().replaceAll("[^\\w.-]", "_");
                 s.files.put(name, new State.StoredFile(orgFile.contentType(), orgFile.bytes()));
