@@ -68,7 +68,7 @@ class TicketTest {
     private fun TicketActivity.newTicket(): View {
         fragments()[0].requireView().findViewById<View>(R.id.new_ticket_btn).performClick()
         var sheet: Fragment? = null
-        waitUntil { sheet = fragments().lastOrNull { it is CreateTicketFragment }; sheet?.view?.findViewById<View>(R.id.submit_btn)?.isEnabled == true }
+        waitUntil { sheet = fragments().lastOrNull { it is CreateTicketFragment }; sheet?.view?.findViewById<Spinner>(R.id.types)?.selectedItem != null }
         return sheet!!.requireView()
     }
     private fun View.type(id: Int, text: String) = findViewById<InputView>(id).getInputFiled().setText(text)
@@ -125,7 +125,7 @@ class TicketTest {
         waitUntil { main.findViewById<View>(R.id.ticket_btn)?.visibility == View.VISIBLE }
         main.findViewById<View>(R.id.ticket_btn).performClick()
         var sheet: Fragment? = null
-        waitUntil { sheet = host.childFragmentManager.fragments.lastOrNull { it is CreateTicketFragment }; sheet?.view?.findViewById<View>(R.id.submit_btn)?.isEnabled == true }
+        waitUntil { sheet = host.childFragmentManager.fragments.lastOrNull { it is CreateTicketFragment }; sheet?.view?.findViewById<Spinner>(R.id.types)?.selectedItem != null }
         val v = sheet!!.requireView()
         v.type(R.id.title_in, "Missing item")
         v.type(R.id.phone, "01000000000")
