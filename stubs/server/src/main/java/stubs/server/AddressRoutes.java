@@ -6,9 +6,6 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,12 +18,7 @@ public final class AddressRoutes {
     static final double MAX_KM = 10;
 
     public static void register(Router r, State s) {
-        JsonObject data;
-        try (var in = new InputStreamReader(State.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        JsonObject data = s.data;
         JsonArray governorates = Json.arr(data, "regions");
         Map<Integer, List<JsonObject>> book = new HashMap<>(); // user id -> saved addresses
         for (JsonElement e : Json.arr(data, "addresses"))

@@ -4,9 +4,6 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,10 +11,7 @@ public final class BrowseRoutes {
     private BrowseRoutes() {}
 
     public static void register(Router r, State s) {
-        JsonObject seed;
-        try (var in = new InputStreamReader(State.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) { throw new IllegalStateException(e); }
+        JsonObject seed = s.data;
 
         // HomeApi.getCategoryById -> ResponseWrapper<List<Category>>: the children of {id} (0 = top level)
         r.get("home/category/getById/{id}", req -> {

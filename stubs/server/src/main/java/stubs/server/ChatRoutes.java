@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -45,9 +44,7 @@ public final class ChatRoutes {
 
     private ChatRoutes(State state) throws IOException {
         this.state = state;
-        try (InputStreamReader in = new InputStreamReader(State.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            survey = Json.arr(JsonParser.parseReader(in).getAsJsonObject(), "chat_survey");
-        }
+        survey = Json.arr(state.data, "chat_survey");
         int port = Integer.getInteger("stub.socketPort", 0);
         if (port == 0) try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
         socketPort = port;

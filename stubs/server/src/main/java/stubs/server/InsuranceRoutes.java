@@ -5,9 +5,6 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,13 +23,10 @@ public final class InsuranceRoutes {
     public static void register(Router r, State s) {
         Map<Integer, JsonObject> types = new LinkedHashMap<>(); // insurance file types (company documents)
         Map<Integer, Map<Integer, JsonObject>> saved = new HashMap<>(); // user -> type id -> {section: [images]}
-        try (InputStreamReader in = new InputStreamReader(State.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            JsonObject data = JsonParser.parseReader(in).getAsJsonObject();
-            for (JsonElement e : Json.arr(data, "insurance_files")) types.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
-            for (JsonElement e : Json.arr(data, "insurance_saved"))
-                saved.computeIfAbsent(Json.i(e.getAsJsonObject(), "user_id", 0), k -> new LinkedHashMap<>())
-                        .put(Json.i(e.getAsJsonObject(), "insurance_file_id", 0), Json.without(e.getAsJsonObject(), "user_id", "insurance_file_id"));
-        } catch (Exception e) { throw new IllegalStateException(e); }
+        for (JsonElement e : Json.arr(s.data, "insurance_files")) types.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
+        for (JsonElement e : Json.arr(s.data, "insurance_saved"))
+            saved.computeIfAbsent(Json.i(e.getAsJsonObject(), "user_id", 0), k -> new LinkedHashMap<>())
+                    .put(Json.i(e.getAsJsonObject(), "insurance_file_id", 0), Json.without(e.getAsJsonObject(), "user_id", "insurance_file_id"));
         Map<Integer, JsonObject> docs = new HashMap<>(); // user -> the older documents list
 
         // InsuranceApi.getInsuranceCompanies -> ResponseWrapper<List<InsuranceCompany>>

@@ -5,8 +5,6 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -24,10 +22,7 @@ public final class OrderRoutes {
     static final int RECEIVED = 1, CANCELLED = 4;
 
     public static void register(Router r, State s) {
-        JsonObject data;
-        try (InputStreamReader in = new InputStreamReader(State.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) { throw new IllegalStateException(e); }
+        JsonObject data = s.data;
         Map<Integer, JsonObject> orders = new LinkedHashMap<>(), statuses = new LinkedHashMap<>();
         for (JsonElement e : Json.arr(data, "orders")) orders.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
         for (JsonElement e : Json.arr(data, "order_statuses")) statuses.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());

@@ -52,6 +52,8 @@ public final class State {
     public record StoredFile(String contentType, byte[] bytes) {}
 
     public final JsonObject company, settings;
+    /** The whole parsed data.json, whose other sections seed the routes. */
+    public final JsonObject data;
     public final Map<Integer, JsonObject> products = new LinkedHashMap<>(), categories = new LinkedHashMap<>(),
             brands = new LinkedHashMap<>(), sliders = new LinkedHashMap<>(), sections = new LinkedHashMap<>(),
             insuranceCompanies = new LinkedHashMap<>();
@@ -66,6 +68,7 @@ public final class State {
     private int nextId = 1000;
 
     public State(JsonObject data) {
+        this.data = data;
         company = data.getAsJsonObject("company");
         settings = data.has("settings") ? data.getAsJsonObject("settings") : new JsonObject();
         index(data, "products", products);

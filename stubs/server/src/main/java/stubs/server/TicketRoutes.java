@@ -4,9 +4,6 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,10 +15,7 @@ public final class TicketRoutes {
     private TicketRoutes() {}
 
     public static void register(Router r, State s) {
-        JsonObject data;
-        try (InputStreamReader in = new InputStreamReader(State.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) { throw new IllegalStateException(e); }
+        JsonObject data = s.data;
         Map<Integer, JsonObject> types = new LinkedHashMap<>();
         for (JsonElement e : Json.arr(data, "ticket_types")) types.put(Json.i(e.getAsJsonObject(), "id", 0), e.getAsJsonObject());
         List<JsonObject> tickets = new ArrayList<>();
