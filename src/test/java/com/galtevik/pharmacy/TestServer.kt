@@ -2,6 +2,11 @@ package com.galtevik.pharmacy
 
 import android.os.Looper
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -28,4 +33,11 @@ fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
+}
+
+/** The stand-in API's answer to [path] for the user of [token]: a GET, or a POST of the JSON [body]. */
+fun api(token: String?, path: String, body: String? = null): JSONObject {
+    val request = Request.Builder().url(System.getProperty("pharmacy.base_url") + path).header("Authorization", "Bearer $token")
+    if (body != null) request.post(body.toRequestBody("application/json".toMediaType()))
+    return JSONObject(OkHttpClient().newCall(request.build()).execute().body!!.string())
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.StartTest
 import com.galtevik.pharmacy.TestServer
+import com.galtevik.pharmacy.api
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.common.custom_view.PartnersView
 import com.galtevik.pharmacy.common.custom_view.SelectInsuranceView
@@ -24,11 +25,8 @@ import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectTimesFragment
 import com.galtevik.pharmacy.presenter.payment.PaymentActivity
 import com.galtevik.pharmacy.presenter.prescription.dialog.DialogMyInsuranceFragment
 import com.galtevik.pharmacy.presenter.verification.VerificationActivity
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -188,7 +186,7 @@ class CartTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_cash_on_delivery) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cash_on_delivery).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
-        assertEquals("1", call(token, "order/orderDetails", """{"order_id":$id}""").getJSONObject("data").getString("payment_type"))
+        assertEquals("1", api(token, "order/orderDetails", """{"order_id":$id}""").getJSONObject("data").getString("payment_type"))
     }
 
     @Test
@@ -225,7 +223,7 @@ class CartTest {
         checkout.findViewById<View>(R.id.confirm_btn).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
         val token = (RuntimeEnvironment.getApplication() as BaseApplication).localStore.getAccessToken()!!
-        val order = call(token, "order/myOrder", "{}").getJSONArray("data").getJSONObject(0)
+        val order = api(token, "order/myOrder", "{}").getJSONArray("data").getJSONObject(0)
         assertEquals(21, order.getInt("insurance_company_file_id"))
     }
 
@@ -279,20 +277,14 @@ class CartTest {
         survey.findViewById<RatingBar>(R.id.rate_1).rating = 4f
         survey.findViewById<View>(R.id.rate_btn).performClick()
         waitUntil { !survey.isShowing }
-        assertEquals(0, call(token, "order/orderDetails", """{"order_id":500}""").getJSONObject("data").getInt("make_survey"))
-    }
-
-    private fun call(token: String, path: String, body: String): JSONObject {
-        val res = OkHttpClient().newCall(Request.Builder().url(System.getProperty("pharmacy.base_url") + path)
-            .header("Authorization", "Bearer $token").post(body.toRequestBody("application/json".toMediaType())).build()).execute()
-        return JSONObject(res.body!!.string())
+        assertEquals(0, api(token, "order/orderDetails", """{"order_id":500}""").getJSONObject("data").getInt("make_survey"))
     }
 
     /** Places an order from the cart with the server's checkout call (what PaymentFragment sends). */
     private fun placeOrder(token: String, paymentType: Int): Int {
         state.cartOf(customer).items.run { clear(); put(3, 2f) }
         val body = """{"address_id":1,"delivery_date":"2030-01-01","delivery_time_id":2,"payment_type":$paymentType,"pickup":0}"""
-        return call(token, "order/checkOut", body).getJSONObject("data").getInt("id")
+        return api(token, "order/checkOut", body).getJSONObject("data").getInt("id")
     }
 
     @Test
@@ -314,7 +306,7 @@ class CartTest {
         val token = signIn()
         state.cartOf(customer).items.run { clear(); put(1, 1f) }
         // What the offer screen sends on taking the offer: the sunscreen and the gel at 50% off
-        call(token, "cart/addOfferProducts", """{"products":[{"product_id":7,"product_count":1,"offer_id":3,"product_total":80},
+        api(token, "cart/addOfferProducts", """{"products":[{"product_id":7,"product_count":1,"offer_id":3,"product_total":80},
             {"product_id":3,"product_count":1,"offer_id":3,"product_total":22.5}]}""")
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val rows = cart.findViewById<RecyclerView>(R.id.cart_rec)

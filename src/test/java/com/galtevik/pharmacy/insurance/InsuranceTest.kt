@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.StartTest
 import com.galtevik.pharmacy.TestServer
+import com.galtevik.pharmacy.api
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.common.custom_view.InsuranceSectionView
 import com.galtevik.pharmacy.common.custom_view.SelectInsuranceView
@@ -38,10 +39,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,12 +82,6 @@ class InsuranceTest {
 
     private fun newCustomer() = synchronized(state) {
         State.User().apply { id = state.newId(); name = "Card Holder"; phone = "0100000${id}"; verified = 1 }.also { state.users[it.id] = it }
-    }
-
-    private fun api(path: String, post: Boolean = false): JSONObject {
-        val request = Request.Builder().url(System.getProperty("pharmacy.base_url") + path).header("Authorization", "Bearer $token")
-        if (post) request.post("".toRequestBody(null))
-        return JSONObject(OkHttpClient().newCall(request.build()).execute().body!!.string())
     }
 
     /** The next screen the activity started (permission requests skipped). */
@@ -215,7 +206,7 @@ class InsuranceTest {
         a.findViewById<View>(R.id.btn_save).performClick()
         val intent = next(a)
         assertEquals(PrescriptionActivity::class.java.name, intent.component?.className)
-        val saved = api("insurance/getInsuranceFile/12").getJSONObject("data")
+        val saved = api(token, "insurance/getInsuranceFile/12").getJSONObject("data")
         assertEquals(1, saved.getJSONArray("national_id").length())
         assertEquals(1, saved.getJSONArray("company_id").length())
         val p = openPrescription(intent)
@@ -232,7 +223,7 @@ class InsuranceTest {
         val error = a.findViewById<InsuranceSectionView>(R.id.national_di).insuranceView.tvError
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals("Add from 1 to 2 files", error.text.toString())
-        assertTrue(api("insurance/getInsuranceFile/12").isNull("data"))
+        assertTrue(api(token, "insurance/getInsuranceFile/12").isNull("data"))
     }
 
     @Test
@@ -243,7 +234,7 @@ class InsuranceTest {
         waitUntil { (0 until pager.childCount).any { pager.getChildViewHolder(pager.getChildAt(it)) is InsurancePagerAdapter.AttachmentHolder } }
         (0 until pager.childCount).map { pager.getChildAt(it) }.first { pager.getChildViewHolder(it) is InsurancePagerAdapter.AttachmentHolder }
             .findViewById<View>(R.id.delete_btn).performClick()
-        waitUntil { api("insurance/getInsuranceFile/21").getJSONObject("data").getJSONArray("national_id").length() == 0 }
+        waitUntil { api(token, "insurance/getInsuranceFile/21").getJSONObject("data").getJSONArray("national_id").length() == 0 }
     }
 
     // Job 6: the older documents screen loads the list, uploads a photo and deletes it after confirming.
@@ -256,7 +247,7 @@ class InsuranceTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.file_btn).performClick()
         val request = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png())))
-        val docs = { api("users/userInsurance").getJSONObject("data").getJSONArray("national_id") }
+        val docs = { api(token, "users/userInsurance").getJSONObject("data").getJSONArray("national_id") }
         waitUntil { docs().length() == 1 }
         a.onClick(InsuranceCard(docs().getJSONObject(0).getInt("id"), "", InsuranceFileType.NATIONAL_ID))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_error_retry).performClick()
@@ -294,7 +285,7 @@ class InsuranceTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.track_order_btn).performClick()
         assertEquals(R.id.my_order_dest, next(p).getIntExtra("dest", 0))
-        val order = api("order/myOrder", post = true).getJSONArray("data").getJSONObject(0).getJSONObject("prescription")
+        val order = api(token, "order/myOrder", "{}").getJSONArray("data").getJSONObject(0).getJSONObject("prescription")
         assertEquals("Ring twice", order.getString("comment"))
         assertEquals(1, order.getJSONArray("images").length())
         assertTrue(order.getBoolean("required_calling"))
@@ -325,7 +316,7 @@ class InsuranceTest {
         waitUntil { p.findViewById<InsuranceSectionView>(R.id.prescription_view).files.size == 1 }
         p.findViewById<View>(R.id.confirm_btn).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
-        val order = api("order/myOrder", post = true).getJSONArray("data").getJSONObject(0)
+        val order = api(token, "order/myOrder", "{}").getJSONArray("data").getJSONObject(0)
         assertEquals("Main branch", order.getString("store_name"))
         assertEquals(0.0, order.getDouble("shipping_fee"), 0.0)
         assertEquals(day.toString(), order.getString("delivery_date"))
@@ -335,10 +326,10 @@ class InsuranceTest {
     fun prescriptionWithoutAPhotoIsRefused() {
         signIn()
         val p = fillPrescription()
-        val before = api("order/myOrder", post = true).getJSONArray("data").length()
+        val before = api(token, "order/myOrder", "{}").getJSONArray("data").length()
         p.findViewById<View>(R.id.confirm_btn).performClick()
         assertEquals("Please add a prescription image", ShadowToast.getTextOfLatestToast())
-        assertEquals(before, api("order/myOrder", post = true).getJSONArray("data").length())
+        assertEquals(before, api(token, "order/myOrder", "{}").getJSONArray("data").length())
     }
 
     // Job 8: choosing one of my insurances and its document for the prescription, then clearing it.

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.TestServer
+import com.galtevik.pharmacy.api
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.common.custom_view.InputView
 import com.galtevik.pharmacy.presenter.MainActivity
@@ -18,9 +19,6 @@ import com.galtevik.pharmacy.presenter.ticket.TicketActivity
 import com.galtevik.pharmacy.presenter.ticket.TicketDetailsFragment
 import com.galtevik.pharmacy.waitUntil
 import androidx.core.os.bundleOf
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -132,9 +130,7 @@ class TicketTest {
         v.findViewById<EditText>(R.id.comment).setText("One box was missing.")
         v.findViewById<Button>(R.id.submit_btn).performClick()
         waitUntil { sheet!!.isRemoving || !sheet!!.isAdded }
-        val res = OkHttpClient().newCall(Request.Builder().url(System.getProperty("pharmacy.base_url") + "tickets/all")
-            .header("Authorization", "Bearer " + app.localStore.getAccessToken()).build()).execute()
-        val newest = JSONObject(res.body!!.string()).getJSONArray("data").getJSONObject(0)
+        val newest = api(app.localStore.getAccessToken(), "tickets/all").getJSONArray("data").getJSONObject(0)
         assertEquals("Missing item", newest.getString("title"))
         assertEquals(500, newest.getInt("order_id"))
     }
