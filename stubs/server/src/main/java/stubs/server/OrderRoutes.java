@@ -116,10 +116,7 @@ public final class OrderRoutes {
             boolean pickup = "1".equals(req.param("pickup"));
             if (pickup ? req.param("store_id") == null : req.param("address_id") == null)
                 throw ApiError.invalid(pickup ? "store_id" : "address_id", "Choose where to receive the order.");
-            JsonObject slot = null;
-            for (JsonElement e : Json.arr(data, "delivery_times"))
-                if (req.required("delivery_time_id").equals(Json.s(e.getAsJsonObject(), "id"))) slot = e.getAsJsonObject();
-            if (slot == null) throw ApiError.invalid("delivery_time_id", "Choose a delivery time.");
+            JsonObject slot = slot(data, req);
             // A partner's order (multipart) carries the partner's file
             boolean partner = req.param("organization_id") != null;
             Req.Part orgFile = req.files().stream().filter(f -> f.name().equals("organization_file")).findFirst().orElse(null);
@@ -185,6 +182,13 @@ public final class OrderRoutes {
         for (JsonElement e : Json.arr(data, "promo_codes"))
             if (code.equalsIgnoreCase(Json.s(e.getAsJsonObject(), "code")) && Json.i(e.getAsJsonObject(), "status", 0) == 1) return e.getAsJsonObject();
         return null;
+    }
+
+    /** The seeded delivery time the request chose, or a 422. */
+    static JsonObject slot(JsonObject data, Req req) {
+        for (JsonElement e : Json.arr(data, "delivery_times"))
+            if (req.required("delivery_time_id").equals(Json.s(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        throw ApiError.invalid("delivery_time_id", "Choose a delivery time.");
     }
 
     /** The order named by order_id or {id}, when it is the token user's (404 otherwise). */

@@ -20,10 +20,7 @@ public final class PrescriptionRoutes {
             boolean pickup = "1".equals(req.param("pickup"));
             String where = req.param(pickup ? "store_id" : "address_id");
             if (where == null) throw ApiError.invalid(pickup ? "store_id" : "address_id", "Choose where to receive the order.");
-            JsonObject slot = null, store = null;
-            for (JsonElement e : Json.arr(data, "delivery_times"))
-                if (req.required("delivery_time_id").equals(Json.s(e.getAsJsonObject(), "id"))) slot = e.getAsJsonObject();
-            if (slot == null) throw ApiError.invalid("delivery_time_id", "Choose a delivery time.");
+            JsonObject slot = OrderRoutes.slot(data, req), store = null;
             for (JsonElement e : Json.arr(s.company, "stores")) if (pickup && where.equals(Json.s(e.getAsJsonObject(), "id"))) store = e.getAsJsonObject();
             if (pickup && store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
             List<String> images = new ArrayList<>();
