@@ -19,6 +19,7 @@ import com.galtevik.pharmacy.presenter.auth.AuthViewModel
 import com.galtevik.pharmacy.presenter.splash.SplashActivity
 import com.galtevik.pharmacy.presenter.verification.VerificationActivity
 import com.galtevik.pharmacy.waitUntil
+import com.facebook.FacebookActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.ViewModelProvider
@@ -261,6 +262,8 @@ class AuthTest {
     @Test
     fun facebookProfileSignsUpANewAccount() {
         val auth = openAuth()
+        auth.click(R.id.facebook_btn)
+        assertEquals(FacebookActivity::class.java.name, shadowOf(auth).nextStartedActivityForResult.intent.component?.className)
         val vm = ViewModelProvider(auth.screen())[AuthViewModel::class.java]
         vm.userDataRequestFacebook.onCompleted(JSONObject("""{"id":"fb-77","name":"Laila Fb"}"""), null)
         waitUntil { auth.dest() == R.id.continueSignupFragment }
