@@ -22,9 +22,12 @@ import com.galtevik.pharmacy.presenter.auth.AuthActivity
 import com.galtevik.pharmacy.presenter.cart.CartActivity
 import com.galtevik.pharmacy.presenter.checkout.CheckoutActivity
 import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectTimesFragment
+import com.galtevik.pharmacy.presenter.orders.MyOrdersFragment
 import com.galtevik.pharmacy.presenter.payment.PaymentActivity
 import com.galtevik.pharmacy.presenter.prescription.dialog.DialogMyInsuranceFragment
 import com.galtevik.pharmacy.presenter.verification.VerificationActivity
+import com.galtevik.pharmacy.products.current
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -255,6 +258,16 @@ class CartTest {
         }
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
+    }
+
+    @Test
+    fun emptyCartsOrderHistoryOpensMyOrders() {
+        signIn()
+        val cart = openCart()
+        cart.findViewById<View>(R.id.go_order_history_btn).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        waitUntil { main.current() is MyOrdersFragment }
+        assertEquals(R.id.my_order_dest, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
     }
 
     @Test
