@@ -74,6 +74,15 @@ class ProductsTest {
     }
 
     @Test
+    fun filterMatchingNothingShowsTheEmptyState() {
+        val main = mainFor(CATEGORY, 3)
+        waitFor(3) { names(main).size }
+        filterBy(main) { it.findViewById<EditText>(R.id.search_input).setText("no such product") }
+        waitUntil { main.findViewById<View>(R.id.not_products_group).visibility == View.VISIBLE }
+        waitFor(emptyList<String>()) { names(main) }
+    }
+
+    @Test
     fun filterByABrandOfTheCategory() {
         val main = mainFor(CATEGORY, 3)
         waitFor(3) { names(main).size }

@@ -180,9 +180,9 @@ class ProductsFragment : Hilt_ProductsFragment<FragmentProductsBinding, Products
                         }
                     }
                     // This check runs before the posted update, so `itemsCount` is the count from
-                    // before this response was added. The empty state therefore shows only when
-                    // nothing was listed and nothing arrived.
-                    if (products.isEmpty() && productAdapter.itemsCount == 0) {
+                    // before this response was added, and a refresh clears it. The empty state
+                    // therefore shows when nothing arrived and nothing stays listed.
+                    if (products.isEmpty() && (refresh || productAdapter.itemsCount == 0)) {
                         binding.notProductsGroup.visibility = View.VISIBLE
                         binding.notFound.playAnimation()
                     } else {
