@@ -1,6 +1,7 @@
 package com.galtevik.pharmacy.reminder
 
 import android.app.AlarmManager
+import android.app.DatePickerDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.TimePickerDialog
@@ -16,6 +17,7 @@ import com.galtevik.pharmacy.TestServer
 import com.galtevik.pharmacy.alarm.AlarmSchedulerModel
 import com.galtevik.pharmacy.alarm.AlarmServices
 import com.galtevik.pharmacy.common.custom_view.InputView
+import com.galtevik.pharmacy.common.utils.formatToViewDateDefaults
 import com.galtevik.pharmacy.common.utils.reset
 import com.galtevik.pharmacy.data.model.Day
 import com.galtevik.pharmacy.data.model.Reminder
@@ -137,6 +139,34 @@ class ReminderTest {
         assertEquals(AlarmServices::class.java.name, shadowOf(app).nextStartedService.component?.className)
         waitUntil { screen.findViewById<RecyclerView>(R.id.rec_reminders)?.childCount == 1 }
         assertEquals(listOf("Vitamin D"), titles(screen.findViewById(R.id.rec_reminders)))
+    }
+
+    @Test
+    fun aSpecifiedPeriodReminderRingsOnEachDayOfItsDuration() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val screen = openReminders()
+        screen.findViewById<View>(R.id.btn_create_reminder).performClick()
+        waitUntil { screen.findViewById<View>(R.id.btn_create) != null }
+        screen.findViewById<View>(R.id.btn_repetition).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_range).performClick()
+        waitUntil { screen.findViewById<View>(R.id.cin_duration).isShown }
+        screen.findViewById<InputView>(R.id.cin_title).inputFiled.setText("Antibiotic")
+        screen.findViewById<InputView>(R.id.cin_duration).inputFiled.setText("3")
+        screen.findViewById<View>(R.id.btn_start_from).performClick() // today, the first day offered
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.btn_start_from).text == Date().formatToViewDateDefaults() }
+        screen.findViewById<View>(R.id.btn_add_time).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(23, 59)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.findViewById<View>(R.id.btn_create).performClick()
+
+        waitUntil { alarms.scheduledAlarms.size == 3 }
+        val days = (0..2).map { Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, it); set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis }
+        assertEquals(days, alarms.scheduledAlarms.map { it.triggerAtTime }.sorted())
+        assertEquals(3, runBlocking { dao.getAllReminder() }.single { it.reminder.title == "Antibiotic" }.days.size)
     }
 
     @Test

@@ -215,7 +215,9 @@ class CreateReminderFragment : Hilt_CreateReminderFragment(R.layout.fragment_cre
             val note = binding.cinNote.inputFiled.text.toString()
             // An empty or non-numeric dose becomes 0. For example, "" or "2a" gives 0.
             val dose = binding.etDose.text.toString().toIntOrNull() ?: 0
-            viewModel.createReminder(title,note,dose)
+            // A range lasts its duration in days; an empty or non-numeric duration gives 1 day.
+            val duration = binding.cinDuration.inputFiled.text.toString().toIntOrNull() ?: 1
+            viewModel.createReminder(title,note,dose,duration)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.galtevik.pharmacy.domain.usecase.reminder.CreateReminderUseCase
 import com.galtevik.pharmacy.network.Resource
 import com.galtevik.pharmacy.presenter.reminder.ReminderType
 import com.galtevik.pharmacy.presenter.reminder.create.list.TimesAdapter
+import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -92,10 +93,12 @@ class CreateReminderViewModel @Inject constructor(private val createReminderUseC
         return counter.toString()
     }
 
-    fun createReminder(title: String, note: String, dose: Int) {
+    fun createReminder(title: String, note: String, dose: Int, duration: Int) {
         // Sends the adapters' current lists and the type last set, which is TODAY if it was never
-        // changed.
-        createReminderUseCase.invoke(title, note, dose, reminderType, timesAdapter.mData, datesAdapter.mData)
+        // changed. A range sends each of its `duration` days from its start date.
+        val days = if (reminderType != ReminderType.RANGE) datesAdapter.mData
+        else (0 until duration).map { Calendar.getInstance().apply { time = datesAdapter.mData[0]; add(Calendar.DAY_OF_MONTH, it) }.time }
+        createReminderUseCase.invoke(title, note, dose, reminderType, timesAdapter.mData, days)
             .onEach {
                 when (it) {
                     is Resource.Loading -> actionObserverLiveData.value = CreateReminderAction.LoadingCreateAlarm
