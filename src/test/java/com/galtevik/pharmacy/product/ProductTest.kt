@@ -148,6 +148,25 @@ class ProductTest {
     }
 
     @Test
+    fun extrasWithoutUnitsTakeTheProductsPriceAndStock() {
+        state.products[10] = com.google.gson.JsonParser.parseString("""{"id":10,"price":20,"stock":30,"steps":1,
+            "name":{"en":"Vitamin gummies","ar":"حلوى فيتامين"},"extra":[{"id":2,"name":"Gift box","amount":3}]}""").asJsonObject
+        try {
+            val activity = open("product_id", 10)
+            waitUntil { activity.current() is ProductWithOptionViewFragment && !activity.text(R.id.product_title).isNullOrEmpty() }
+            activity.current()!!.requireView().findViewById<RecyclerView>(R.id.extra_rec).row(0).performClick()
+            waitUntil { activity.text(R.id.total_tv)!!.contains("23") }
+            activity.click(R.id.plus_btn) // 2 of a stock of 30
+            waitUntil { activity.text(R.id.total_tv)!!.contains("46") }
+            activity.click(R.id.add_to_cart_btn)
+            waitUntil { cart()?.items?.get(10) == 2f }
+            assertEquals(46f, state.cartTotal(cart()!!), 0.01f)
+        } finally {
+            state.products.remove(10)
+        }
+    }
+
+    @Test
     fun relatedOfferAddsAFreeItem() {
         val activity = product(9)
         activity.click(R.id.add_to_cart)

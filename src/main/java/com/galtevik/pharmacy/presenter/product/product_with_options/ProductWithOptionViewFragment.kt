@@ -217,8 +217,8 @@ class ProductWithOptionViewFragment :
             // stock, so a dialog appears and its action sets the counter to 10, truncated to a
             // whole number.
             val inc = count + productStep
-            // without a selected unit the step is used as the stock limit
-            val currentStock = initViewModel.selectedUnitLifeData.value?.stock ?: productStep
+            // without a selected unit the product's stock is the limit
+            val currentStock = initViewModel.selectedUnitLifeData.value?.stock ?: product.stock
             Timber.v("current stock : %s", currentStock)
             if (inc > currentStock) {
                 showDialogMaxStock(currentStock) { addToCartView.view.counter.setTextData((currentStock).toInt().toString()) }
@@ -385,7 +385,7 @@ class ProductWithOptionViewFragment :
     }
 
     /**
-     * Total is (unit price, or 0 without a unit, plus extras) times count. Example: price 10,
+     * Total is (unit price, or the product's price without a unit, plus extras) times count. Example: price 10,
      * extras 2.5, count 3 gives 37.5. Counter text that is not a number leaves everything
      * unchanged.
      */
@@ -396,13 +396,13 @@ class ProductWithOptionViewFragment :
             Timber.v("extra total %s", extraAdapter.getTotalExtra())
             totalTv.setPriceWithCurrency(currency,
                 ((initViewModel.selectedUnitLifeData.value?.price
-                    ?: 0f) + extraAdapter.getTotalExtra()) * count)
+                    ?: product.price) + extraAdapter.getTotalExtra()) * count)
             if (::product.isInitialized) {
                 // These values are what addProductToCart sends, so the total and the cart request
                 // always use the same count and price.
                 product.count = count
                 product.price = initViewModel.selectedUnitLifeData.value?.price
-                    ?: 0f
+                    ?: product.price
             }
 
             // A count of zero hides the counter group.
