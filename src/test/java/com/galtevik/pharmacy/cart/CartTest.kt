@@ -28,6 +28,7 @@ import com.galtevik.pharmacy.presenter.prescription.dialog.DialogMyInsuranceFrag
 import com.galtevik.pharmacy.presenter.verification.VerificationActivity
 import com.galtevik.pharmacy.products.current
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -238,26 +239,55 @@ class CartTest {
         waitUntil { checkout.findViewById<TextView>(R.id.voucher_status_message).text.contains("not valid") }
     }
 
-    @Test
-    fun paymentPageSuccessLinkShowsSuccess() {
-        val id = placeOrder(signIn(), 3)
+    /**
+     * Opens the invoice of a new online order in PaymentActivity and follows the page's [link] as
+     * the web view would (Robolectric's web view loads no pages): it loads each address the
+     * screen's web client lets through, and follows the redirects it gets. Returns the order id.
+     */
+    private fun followInvoiceLink(token: String, link: String): Int {
+        val id = placeOrder(token, 3)
         val url = System.getProperty("pharmacy.base_url")!!.replace("/api/v1/", "/payment/$id")
         val pay = Robolectric.buildActivity(PaymentActivity::class.java, Intent().putExtra("payment_url", url).putExtra("payment_order_id", id)).setup().get()
         val web = pay.findViewById<WebView>(R.id.web_view)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
-        // The web view follows the page's pay link (Robolectric's web view loads no pages).
         val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
-        val link = Uri.parse(url).buildUpon().encodedPath(Regex("href=\"([^?\"]+)").find(page)!!.groupValues[1]).build()
-        val request = object : WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = mutableMapOf<String, String>()
+        val href = Regex("id=\"$link\" href=\"([^\"]+)").find(page)!!.groupValues[1]
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        var next = url.toHttpUrl().resolve(href)
+        var redirected = false
+        while (next != null) {
+            val at = next
+            val request = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(at.toString())
+                override fun isForMainFrame() = true
+                override fun isRedirect() = redirected
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = mutableMapOf<String, String>()
+            }
+            if (shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)) break
+            next = http.newCall(Request.Builder().url(at).build()).execute().header("Location")?.let { at.resolve(it) }
+            redirected = true
         }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        return id
+    }
+
+    @Test
+    fun paymentPagePayLinkPaysTheOrderAndShowsSuccess() {
+        val token = signIn()
+        val id = followInvoiceLink(token, "pay")
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
+        val order = api(token, "order/orderDetails", """{"order_id":$id}""").getJSONObject("data")
+        assertEquals(1, order.getInt("payment_status"))
+        assertEquals(false, order.getBoolean("can_repay"))
+    }
+
+    @Test
+    fun paymentPageDeclineLinkOffersTheOtherPaymentTypes() {
+        val token = signIn()
+        val id = followInvoiceLink(token, "decline")
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_cash_on_delivery) != null }
+        assertEquals(0, api(token, "order/orderDetails", """{"order_id":$id}""").getJSONObject("data").getInt("payment_status"))
     }
 
     @Test

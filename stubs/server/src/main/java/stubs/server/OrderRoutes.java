@@ -159,18 +159,23 @@ public final class OrderRoutes {
             return Json.ok(v, "Order placed");
         });
 
-        // The payment gateway's page (an outside service): its pay link goes to /payment/success
-        r.add("GET", "/payment/success", req -> {
-            JsonObject o = orders.get(req.intParam("order_id", 0));
+        // The payment gateway's page (an outside service): its pay link marks the order paid, then
+        // redirects to /payment/success; its decline link goes to /payment/failure. The app's
+        // payment screen watches for both addresses.
+        r.add("GET", "/payment/success", req -> html("<h1>Paid</h1>"));
+        r.add("GET", "/payment/failure", req -> html("<h1>Declined</h1>"));
+        r.add("GET", "/payment/{id}/pay", req -> {
+            JsonObject o = orders.get(req.intParam("id", 0));
             if (o == null) throw ApiError.notFound("Order");
             o.addProperty("payment_status", 1);
-            return html("<h1>Paid</h1>");
+            return new Router.Reply(302, "/payment/success?order_id=" + Json.i(o, "id", 0));
         });
         r.add("GET", "/payment/{id}", req -> {
             int id = req.intParam("id", 0);
             JsonObject o = orders.get(id);
             if (o == null) throw ApiError.notFound("Invoice " + id);
-            return html("<h1>Pay " + Json.f(o, "total", 0) + "</h1><a id=\"pay\" href=\"/payment/success?order_id=" + id + "\">Pay</a>");
+            return html("<h1>Pay " + Json.f(o, "total", 0) + "</h1><a id=\"pay\" href=\"/payment/" + id + "/pay\">Pay</a> "
+                    + "<a id=\"decline\" href=\"/payment/failure?order_id=" + id + "\">Decline</a>");
         });
     }
 

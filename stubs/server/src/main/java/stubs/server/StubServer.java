@@ -86,6 +86,7 @@ public final class StubServer {
             if (body instanceof Router.Reply r) {
                 status = r.status();
                 body = r.body();
+                if (status == 302) ex.getResponseHeaders().set("Location", (String) body); // a redirect's body is its address
             }
             if (body instanceof State.StoredFile f) {
                 type = f.contentType();

@@ -96,9 +96,10 @@ class PaymentViewModel @Inject constructor(
                 else it
             }
             request.requestHeaders["companyId"] = BuildConfig.COMPANY_ID
-            return if (request.url?.path?.also { Timber.v("payment path:%s", it) } == "/payment/success") {
+            val path = request.url?.path?.also { Timber.v("payment path:%s", it) }
+            return if (path == "/payment/success" || path == "/payment/failure") {
                 super.shouldOverrideUrlLoading(view, request)
-                viewModelScope.launch { actionLiveData.emit(PaymentAction.SuccessPayment) }
+                viewModelScope.launch { actionLiveData.emit(if (path == "/payment/success") PaymentAction.SuccessPayment else PaymentAction.FilerPayment) }
                 true
             } else {
                 super.shouldOverrideUrlLoading(view, request)
