@@ -1,13 +1,16 @@
 // Stand-in for Lingver (not served by the registry): keeps the app's chosen language in
-// SharedPreferences and applies it to Locale.getDefault() and to the context's resources.
+// SharedPreferences and applies it to Locale.getDefault(), to the context's resources and to each
+// activity as it is created.
 // Java so that Kotlin callers can use both getLanguage() and .language.
 package com.yariksoffice.lingver;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Bundle;
 
 import java.util.Locale;
 
@@ -24,10 +27,22 @@ public final class Lingver {
         locale = new Locale(prefs.getString(KEY_LANGUAGE, Locale.getDefault().getLanguage()));
     }
 
-    /** Reads the stored language (the device's on first run) and applies it to the application. */
+    /**
+     * Reads the stored language (the device's on first run) and applies it to the application, and
+     * from then on to each activity as it is created.
+     */
     public static Lingver init(Application application) {
         instance = new Lingver(application);
         instance.apply(application);
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { instance.apply(activity); }
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
         return instance;
     }
 

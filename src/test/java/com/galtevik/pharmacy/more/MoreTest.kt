@@ -141,6 +141,21 @@ class MoreTest {
     }
 
     @Test
+    fun switchingToArabicAndBackRestartsInEnglish() {
+        val (main, more) = openMore()
+        more.requireView().findViewById<View>(R.id.language_btn).performClick()
+        val arabic = Robolectric.buildActivity(MainActivity::class.java, next(main)!!).setup().get()
+        val button = { arabic.supportFragmentManager.findFragmentById(R.id.fragment_host)?.view?.findViewById<View>(R.id.language_btn) }
+        waitUntil { button() != null }
+        button()!!.performClick()
+        val english = Robolectric.buildActivity(MainActivity::class.java, next(arabic)!!).setup().get()
+        val tabs = english.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        waitUntil { tabs.selectedItemId == R.id.more_dest }
+        assertEquals("More", tabs.menu.findItem(R.id.more_dest).title)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.resources.configuration.layoutDirection)
+    }
+
+    @Test
     fun logoutReturnsToSplashAsGuest() {
         signIn()
         val (main, more) = openMore()
