@@ -47,6 +47,10 @@ class StartApp {
         val root = activity.window.decorView
         texts(root).forEach { println("  text: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // Loaded images cross-fade in from their first draw, so draw once and let the fade run.
+        root.draw(Canvas(bitmap))
+        val fade = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > fade }
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to ${File("target/start.png").absolutePath}")
