@@ -124,6 +124,8 @@ class MoreTest {
         val v = more.requireView()
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.signin_view).visibility)
         assertEquals(View.GONE, v.findViewById<View>(R.id.user_info_view).visibility)
+        // A guest of a single-store company sees no sign out, store switch, insurance or loyalty.
+        waitUntil { listOf(R.id.sign_out_btn, R.id.change_store_btn, R.id.my_insurance, R.id.btn_loyality).none { v.findViewById<View>(it).isShown } }
         v.findViewById<View>(R.id.sign_in_btn).performClick()
         assertEquals(AuthActivity::class.java.name, next(main)?.component?.className)
     }
