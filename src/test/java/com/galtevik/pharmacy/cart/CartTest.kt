@@ -94,14 +94,14 @@ class CartTest {
     @Test
     fun removingALineDropsItsRowAndServerLine() {
         signIn()
-        val cart = openCart(1 to 2f, 3 to 1f)
+        val cart = openCart(1 to 2f, 3 to 1f, 6 to 1f) // the toothpaste is out of stock: not charged
         val rows = cart.findViewById<RecyclerView>(R.id.cart_rec).apply {
             measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             layout(0, 0, 480, 800)
         }
         rows.getChildAt(0).findViewById<View>(R.id.remove_cart_btn).performClick()
         waitUntil { rows.adapter!!.itemCount == 1 }
-        assertEquals(setOf(3), state.cartOf(customer).items.keys)
+        assertEquals(setOf(3, 6), state.cartOf(customer).items.keys)
         assertTrue(cart.findViewById<TextView>(R.id.total).text.contains("45"))
     }
 
@@ -305,9 +305,9 @@ class CartTest {
     fun deletingAnOfferGroupDropsItsLines() {
         val token = signIn()
         state.cartOf(customer).items.run { clear(); put(1, 1f) }
-        // What the offer screen sends on taking the offer: the sunscreen and the gel at 50% off
-        api(token, "cart/addOfferProducts", """{"products":[{"product_id":7,"product_count":1,"offer_id":3,"product_total":80},
-            {"product_id":3,"product_count":1,"offer_id":3,"product_total":22.5}]}""")
+        // What the offer screen sends on taking the offer: the gel at 50% off, then the sunscreen
+        api(token, "cart/addOfferProducts", """{"products":[{"product_id":3,"product_count":1,"offer_id":3,"product_total":22.5},
+            {"product_id":7,"product_count":1,"offer_id":3,"product_total":80}]}""")
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val rows = cart.findViewById<RecyclerView>(R.id.cart_rec)
         waitUntil { rows.adapter!!.itemCount == 2 } // the paracetamol line and the offer group

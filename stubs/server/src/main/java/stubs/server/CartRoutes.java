@@ -4,6 +4,7 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -123,18 +124,21 @@ public final class CartRoutes {
     /** The app's Cart: each line is the product with its cart line; totals over lines in stock. */
     static JsonObject cartView(State s, State.User u) {
         State.Cart cart = s.cartOf(u);
-        List<JsonObject> products = new ArrayList<>(), deleted = new ArrayList<>();
-        float total = 0, count = 0;
-        for (Map.Entry<Integer, Float> e : cart.items.entrySet()) {
-            JsonObject p = s.products.get(e.getKey());
-            if (p == null) continue;
-            JsonObject v = s.productView(p, u);
-            if (Json.f(p, "stock", 0) < e.getValue()) { deleted.add(v); continue; }
-            products.add(v);
-            total += cart.prices.getOrDefault(e.getKey(), State.unitPrice(p)) * e.getValue();
-            count += e.getValue();
+        // An offer group's lines together, its main product (the one carrying the offer) first: the
+        // app titles the group from its first line's offer
+        Map<Object, List<Integer>> lines = new LinkedHashMap<>();
+        for (int id : cart.items.keySet()) {
+            JsonObject p = s.products.get(id);
+            List<Integer> group = lines.computeIfAbsent(cart.groups.containsKey(id) ? cart.groups.get(id) : id, k -> new ArrayList<>());
+            group.add(p != null && p.has("offer") && p.get("offer").isJsonObject() ? 0 : group.size(), id);
         }
-        return Json.obj("products", products, "deleted_product", deleted, "total_cart_price", Math.round(total * 100) / 100f,
-                "total_cart_count", count);
+        List<JsonObject> products = new ArrayList<>(), deleted = new ArrayList<>();
+        for (List<Integer> group : lines.values())
+            for (int id : group) {
+                JsonObject p = s.products.get(id);
+                if (p != null) (s.inStock(id, cart.items.get(id)) ? products : deleted).add(s.productView(p, u));
+            }
+        return Json.obj("products", products, "deleted_product", deleted, "total_cart_price", s.cartTotal(cart),
+                "total_cart_count", s.cartCount(cart));
     }
 }

@@ -225,18 +225,23 @@ public final class State {
                 "total_cart_price", cartTotal(cart));
     }
 
+    /** Whether a cart line counts: its product is still there with the line's quantity in stock (else the
+     * app lists it under deleted_product, not charged). One rule for every answer's totals. */
+    public boolean inStock(int productId, float qty) {
+        JsonObject p = products.get(productId);
+        return p != null && Json.f(p, "stock", 0) >= qty;
+    }
+
     public float cartCount(Cart cart) {
         float n = 0;
-        for (float q : cart.items.values()) n += q;
+        for (Map.Entry<Integer, Float> e : cart.items.entrySet()) if (inStock(e.getKey(), e.getValue())) n += e.getValue();
         return n;
     }
 
     public float cartTotal(Cart cart) {
         float t = 0;
-        for (Map.Entry<Integer, Float> e : cart.items.entrySet()) {
-            JsonObject p = products.get(e.getKey());
-            if (p != null) t += cart.prices.getOrDefault(e.getKey(), unitPrice(p)) * e.getValue();
-        }
+        for (Map.Entry<Integer, Float> e : cart.items.entrySet())
+            if (inStock(e.getKey(), e.getValue())) t += cart.prices.getOrDefault(e.getKey(), unitPrice(products.get(e.getKey()))) * e.getValue();
         return Math.round(t * 100) / 100f;
     }
 
