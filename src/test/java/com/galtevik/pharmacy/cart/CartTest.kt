@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.StartTest
 import com.galtevik.pharmacy.TestServer
+import com.galtevik.pharmacy.address.row
 import com.galtevik.pharmacy.api
 import com.galtevik.pharmacy.base.BaseApplication
 import com.galtevik.pharmacy.common.custom_view.PartnersView
@@ -21,6 +22,7 @@ import com.galtevik.pharmacy.presenter.MainActivity
 import com.galtevik.pharmacy.presenter.auth.AuthActivity
 import com.galtevik.pharmacy.presenter.cart.CartActivity
 import com.galtevik.pharmacy.presenter.checkout.CheckoutActivity
+import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectBrunchesFragment
 import com.galtevik.pharmacy.presenter.checkout.bottomsheet.SelectTimesFragment
 import com.galtevik.pharmacy.presenter.payment.PaymentActivity
 import com.galtevik.pharmacy.presenter.prescription.dialog.DialogMyInsuranceFragment
@@ -152,13 +154,20 @@ class CartTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.empty_order_list_group).visibility)
     }
 
-    /** Checkout as a user fills it: delivery, the default address, the first time slot. */
-    private fun fillCheckout(): CheckoutActivity {
+    /** Checkout as a user fills it: delivery to the default address (or pickup at branch row [pickupAt]), the first time slot. */
+    private fun fillCheckout(pickupAt: Int? = null): CheckoutActivity {
         signIn()
         state.cartOf(customer).items.run { clear(); put(1, 2f) }
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         waitUntil { checkout.findViewById<View>(R.id.times_progress).visibility != View.VISIBLE && checkout.findViewById<View>(R.id.address_progress).visibility != View.VISIBLE }
-        checkout.findViewById<View>(R.id.delivery_btn).performClick()
+        checkout.findViewById<View>(if (pickupAt == null) R.id.delivery_btn else R.id.pickup_btn).performClick()
+        if (pickupAt != null) {
+            checkout.findViewById<View>(R.id.change_btn).performClick()
+            val branches = { checkout.supportFragmentManager.fragments.filterIsInstance<SelectBrunchesFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.times_rec) }
+            waitUntil { branches() != null }
+            branches()!!.row(pickupAt).performClick()
+            waitUntil { branches() == null }
+        }
         checkout.findViewById<View>(R.id.time_selection_btn).performClick()
         val sheet = { checkout.supportFragmentManager.fragments.filterIsInstance<SelectTimesFragment>().firstOrNull() }
         waitUntil { (sheet()?.view?.findViewById<RecyclerView>(R.id.times_rec)?.childCount ?: 0) > 0 }
@@ -199,6 +208,24 @@ class CartTest {
         checkout.findViewById<View>(R.id.confirm_btn).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
         assertTrue(state.cartOf(customer).items.isEmpty())
+    }
+
+    @Test
+    fun aPickupOrderGoesToTheChosenBranch() {
+        val maadi = state.company.getAsJsonArray("stores")[1].asJsonObject.apply { addProperty("pickup", 1) }
+        try {
+            val checkout = fillCheckout(pickupAt = 1)
+            assertEquals("Maadi branch", checkout.findViewById<TextView>(R.id.brunch_name).text)
+            checkout.findViewById<View>(R.id.payment_btn).performClick()
+            waitUntil { checkout.findViewById<View>(R.id.confirm_btn)?.hasOnClickListeners() == true }
+            checkout.findViewById<View>(R.id.cash_on_delivery_btn).performClick()
+            checkout.findViewById<View>(R.id.confirm_btn).performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.track_order_btn) != null }
+            val token = (RuntimeEnvironment.getApplication() as BaseApplication).localStore.getAccessToken()!!
+            assertEquals("Maadi branch", api(token, "order/myOrder", "{}").getJSONArray("data").getJSONObject(0).getString("store_name"))
+        } finally {
+            maadi.addProperty("pickup", 0)
+        }
     }
 
     @Test

@@ -117,6 +117,10 @@ public final class OrderRoutes {
             if (pickup ? req.param("store_id") == null : req.param("address_id") == null)
                 throw ApiError.invalid(pickup ? "store_id" : "address_id", "Choose where to receive the order.");
             JsonObject slot = slot(data, req);
+            // A pickup order's store is the branch the request names; a delivery keeps the first
+            JsonObject store = pickup ? null : Json.arr(s.company, "stores").get(0).getAsJsonObject();
+            for (JsonElement e : Json.arr(s.company, "stores")) if (pickup && req.intParam("store_id", 0) == Json.i(e.getAsJsonObject(), "id", -1)) store = e.getAsJsonObject();
+            if (store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
             // A partner's order (multipart) carries the partner's file
             boolean partner = req.param("organization_id") != null;
             Req.Part orgFile = req.files().stream().filter(f -> f.name().equals("organization_file")).findFirst().orElse(null);
@@ -137,7 +141,6 @@ public final class OrderRoutes {
                 items.add(Json.obj("id", s.newId(), "order_id", id, "product_id", p.get("id"), "product_name", p.get("name"),
                         "image", p.get("image"), "quantity", qty, "price", price, "old_price", p.get("price"), "total", price * qty));
             }
-            JsonObject store = Json.arr(s.company, "stores").get(0).getAsJsonObject();
             JsonObject o = Json.obj("id", id, "user_id", u.id, "payment_type", String.valueOf(type), "payment_status", 0,
                     "address_name", pickup ? null : "Address " + req.param("address_id"), "store_name", store.get("name"),
                     "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "delivery_date", req.required("delivery_date"),
