@@ -304,7 +304,7 @@ class CartTest {
         survey.findViewById<RatingBar>(R.id.rate_1).rating = 4f
         survey.findViewById<View>(R.id.rate_btn).performClick()
         waitUntil { !survey.isShowing }
-        assertEquals(0, api(token, "order/orderDetails", """{"order_id":500}""").getJSONObject("data").getInt("make_survey"))
+        waitUntil { api(token, "order/orderDetails", """{"order_id":500}""").getJSONObject("data").getInt("make_survey") == 0 }
     }
 
     /** Places an order from the cart with the server's checkout call (what PaymentFragment sends). */

@@ -91,9 +91,9 @@ class HomeTest {
     fun homeShowsTheServersSectionsBrandsAndCategories() {
         val main = launchMain()
         main.shows("Best sellers", "Summer care", "Medicines", "Paracetamol 500 mg, 20 tablets")
-        assertEquals(4, main.findViewById<RecyclerView>(R.id.brand_rec).adapter?.itemCount)
+        waitUntil { main.findViewById<RecyclerView>(R.id.brand_rec).adapter?.itemCount == 4 }
         val slider = main.findViewById<com.smarteist.autoimageslider.SliderView>(R.id.SliderRec)
-        assertEquals(3, slider.sliderAdapter.count)
+        waitUntil { slider.sliderAdapter?.count == 3 }
     }
 
     @Test
@@ -243,8 +243,7 @@ class HomeTest {
         waitUntil { dialogWith(R.id.saved_amount) != null }
         assertTrue(dialogWith(R.id.saved_amount)!!.findViewById<TextView>(R.id.saved_amount).text.contains("30"))
         assertEquals(1f, cart.items[5])
-        waitUntil { bar.findViewById<TextView>(R.id.tv_count).text.toString() == "2" }
-        assertTrue(bar.findViewById<TextView>(R.id.tv_total).text.contains("205"))
+        waitUntil { bar.findViewById<TextView>(R.id.tv_count).text.toString() == "2" && bar.findViewById<TextView>(R.id.tv_total).text.contains("205") }
         button(R.id.remove_cart_btn).performClick()
         waitUntil { cart.items.keys == setOf(1) && bar.findViewById<TextView>(R.id.tv_count).text.toString() == "1" }
     }

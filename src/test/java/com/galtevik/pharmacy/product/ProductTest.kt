@@ -143,8 +143,7 @@ class ProductTest {
         assertTrue(activity.text(R.id.total_tv)!!.contains("35"))
         assertTrue(activity.text(R.id.product_brand)!!.contains("Sunleaf"))
         activity.click(R.id.add_to_cart_btn)
-        waitUntil { cart()?.items?.get(8) == 1f }
-        assertEquals(35f, state.cartTotal(cart()!!), 0.01f)
+        waitUntil { cart()?.items?.get(8) == 1f && state.cartTotal(cart()!!) == 35f }
     }
 
     @Test
@@ -159,8 +158,7 @@ class ProductTest {
         waitUntil { (main.get(screen) as com.galtevik.pharmacy.domain.model.Product).productCart != null } // the main item's cart line
         val related = screen.requireView().findViewById<RecyclerView>(R.id.related_product_offer_rec)
         related.row(0).findViewById<View>(R.id.update_cart_btn).performClick()
-        waitUntil { cart()!!.items[3] == 1f }
-        assertEquals(120f, state.cartTotal(cart()!!), 0.01f) // the gel comes free
+        waitUntil { cart()!!.items[3] == 1f && state.cartTotal(cart()!!) == 120f } // the gel comes free
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().any { "45" in it } }
     }
 
