@@ -109,7 +109,7 @@ class HomeTest {
     fun offersTabListsOfferedProductsByCategory() {
         val main = launchMain()
         main.openTab(R.id.offer_dest)
-        main.shows("Vitamin C 1000 mg, 20 effervescent tablets", "Sunscreen SPF 50, 100 ml")
+        main.shows("Vitamin C 1000 mg, 20 effervescent tablets", "Sunscreen SPF 50, 100 ml", "Vitamins")
         main.tap("Vitamins")
         waitUntil { !texts(main.window.decorView).contains("Sunscreen SPF 50, 100 ml") }
         main.shows("Vitamin C 1000 mg, 20 effervescent tablets")
