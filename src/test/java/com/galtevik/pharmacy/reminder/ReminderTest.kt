@@ -77,6 +77,20 @@ class ReminderTest {
     private fun openReminders(): ReminderActivity =
         Robolectric.buildActivity(ReminderActivity::class.java, Intent(app, ReminderActivity::class.java)).setup().get()
 
+    /** The reminders screen with its create-reminder form open. */
+    private fun openCreateReminder(): ReminderActivity = openReminders().also { screen ->
+        screen.findViewById<View>(R.id.btn_create_reminder).performClick()
+        waitUntil { screen.findViewById<View>(R.id.btn_create) != null }
+    }
+
+    /** Adds a reminder time through the form's time picker. */
+    private fun addTime(screen: ReminderActivity, hour: Int, minute: Int) {
+        screen.findViewById<View>(R.id.btn_add_time).performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, minute)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     private fun titles(list: RecyclerView) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
@@ -120,15 +134,10 @@ class ReminderTest {
     @Test
     fun createReminderSavesItAndSchedulesItsAlarm() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val screen = openReminders()
-        screen.findViewById<View>(R.id.btn_create_reminder).performClick()
-        waitUntil { screen.findViewById<View>(R.id.btn_create) != null }
+        val screen = openCreateReminder()
         screen.findViewById<InputView>(R.id.cin_title).inputFiled.setText("Vitamin D")
         screen.findViewById<InputView>(R.id.cin_note).inputFiled.setText("after lunch")
-        screen.findViewById<View>(R.id.btn_add_time).performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(23, 59)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        addTime(screen, 23, 59)
         screen.findViewById<View>(R.id.btn_create).performClick()
 
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.alem_create_message) }
@@ -144,9 +153,7 @@ class ReminderTest {
     @Test
     fun aSpecifiedPeriodReminderRingsOnEachDayOfItsDuration() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val screen = openReminders()
-        screen.findViewById<View>(R.id.btn_create_reminder).performClick()
-        waitUntil { screen.findViewById<View>(R.id.btn_create) != null }
+        val screen = openCreateReminder()
         screen.findViewById<View>(R.id.btn_repetition).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_range).performClick()
         waitUntil { screen.findViewById<View>(R.id.cin_duration).isShown }
@@ -155,10 +162,7 @@ class ReminderTest {
         screen.findViewById<View>(R.id.btn_start_from).performClick() // today, the first day offered
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { screen.findViewById<TextView>(R.id.btn_start_from).text == Date().formatToViewDateDefaults() }
-        screen.findViewById<View>(R.id.btn_add_time).performClick()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(23, 59)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        addTime(screen, 23, 59)
         screen.findViewById<View>(R.id.btn_create).performClick()
 
         waitUntil { alarms.scheduledAlarms.size == 3 }
@@ -171,9 +175,7 @@ class ReminderTest {
 
     @Test
     fun createWithoutTitleOrTimesShowsTheirErrors() {
-        val screen = openReminders()
-        screen.findViewById<View>(R.id.btn_create_reminder).performClick()
-        waitUntil { screen.findViewById<View>(R.id.btn_create) != null }
+        val screen = openCreateReminder()
         screen.findViewById<View>(R.id.btn_create).performClick()
         assertTrue(texts(screen.findViewById(R.id.cin_title)).contains(screen.getString(R.string.required)))
         assertEquals(screen.getString(R.string.add_times_error), ShadowToast.getTextOfLatestToast())
