@@ -127,8 +127,8 @@ public final class AddressRoutes {
         }
         int store = Json.i(g[2], "store_id", 0);
         a.addProperty("store_id", store);
-        for (JsonElement e : Json.arr(s.company, "stores"))
-            if (Json.i(e.getAsJsonObject(), "id", 0) == store) a.add("shipping_fees", e.getAsJsonObject().get("shipping_fees"));
+        JsonObject branch = s.store(store);
+        if (branch != null) a.add("shipping_fees", branch.get("shipping_fees"));
         return a;
     }
 

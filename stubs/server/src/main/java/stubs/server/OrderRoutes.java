@@ -38,13 +38,6 @@ public final class OrderRoutes {
             return Json.ok(out);
         });
 
-        // CompanyApi.getCompanyStores(pickup): the open branches
-        r.get("company/stores", req -> {
-            List<JsonElement> out = new ArrayList<>();
-            for (JsonElement e : Json.arr(s.company, "stores")) if (Json.i(e.getAsJsonObject(), "status", 0) == 1) out.add(e);
-            return Json.ok(out);
-        });
-
         // CompanyApi.getPartners
         r.get("company/organizations", req -> Json.ok(Json.arr(data, "organizations")));
 
@@ -118,8 +111,7 @@ public final class OrderRoutes {
                 throw ApiError.invalid(pickup ? "store_id" : "address_id", "Choose where to receive the order.");
             JsonObject slot = slot(data, req);
             // A pickup order's store is the branch the request names; a delivery keeps the first
-            JsonObject store = pickup ? null : Json.arr(s.company, "stores").get(0).getAsJsonObject();
-            for (JsonElement e : Json.arr(s.company, "stores")) if (pickup && req.intParam("store_id", 0) == Json.i(e.getAsJsonObject(), "id", -1)) store = e.getAsJsonObject();
+            JsonObject store = pickup ? s.store(req.intParam("store_id", 0)) : Json.arr(s.company, "stores").get(0).getAsJsonObject();
             if (store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
             // A partner's order (multipart) carries the partner's file
             boolean partner = req.param("organization_id") != null;

@@ -214,6 +214,12 @@ public final class State {
 
     // ---- carts ----
 
+    /** The company's branch with this id, or null. */
+    public JsonObject store(int id) {
+        for (JsonElement e : Json.arr(company, "stores")) if (Json.i(e.getAsJsonObject(), "id", -1) == id) return e.getAsJsonObject();
+        return null;
+    }
+
     public Cart cartOf(User u) { return carts.computeIfAbsent(u.id, k -> new Cart(newId())); }
 
     /** The app's ProductCart for one line, with the cart's running totals. */
