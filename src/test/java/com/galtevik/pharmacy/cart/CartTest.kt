@@ -152,10 +152,12 @@ class CartTest {
 
     @Test
     fun myOrdersListsTheCustomersOrders() {
-        signIn()
+        placeOrder(signIn(), 1)
         val main = mainAt(R.id.my_order_dest)
-        waitUntil { (main.findViewById<RecyclerView>(R.id.order_rec)?.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (main.findViewById<RecyclerView>(R.id.order_rec)?.childCount ?: 0) > 0 }
         assertEquals(View.GONE, main.findViewById<View>(R.id.empty_order_list_group).visibility)
+        // The newest order, a delivery to the saved "Home" address, names the customer and the address.
+        assertEquals("Deliver to: ${customer.name}(Home)", main.findViewById<RecyclerView>(R.id.order_rec).row(0).findViewById<TextView>(R.id.order_address).text.toString())
     }
 
     /** Checkout as a user fills it: delivery to the default address (or pickup at branch row [pickupAt]), the first time slot. */

@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +19,7 @@ public final class AddressRoutes {
     public static void register(Router r, State s) {
         JsonObject data = s.data;
         JsonArray governorates = Json.arr(data, "regions");
-        Map<Integer, List<JsonObject>> book = new HashMap<>(); // user id -> saved addresses
+        Map<Integer, List<JsonObject>> book = s.addresses;
         for (JsonElement e : Json.arr(data, "addresses"))
             book.computeIfAbsent(Json.i(e.getAsJsonObject(), "user_id", 0), k -> new ArrayList<>())
                     .add(Json.without(e.getAsJsonObject(), "user_id"));

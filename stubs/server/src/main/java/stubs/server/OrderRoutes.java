@@ -113,6 +113,9 @@ public final class OrderRoutes {
             // A pickup order's store is the branch the request names; a delivery keeps the first
             JsonObject store = pickup ? s.store(req.intParam("store_id", 0)) : Json.arr(s.company, "stores").get(0).getAsJsonObject();
             if (store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
+            // A delivery goes to one of the user's saved addresses, whose name the order keeps
+            JsonObject address = pickup ? null : s.address(u, req.intParam("address_id", 0));
+            if (!pickup && address == null) throw ApiError.invalid("address_id", "The selected address is invalid.");
             // A partner's order (multipart) carries the partner's file
             boolean partner = req.param("organization_id") != null;
             Req.Part orgFile = req.files().stream().filter(f -> f.name().equals("organization_file")).findFirst().orElse(null);
@@ -134,7 +137,7 @@ public final class OrderRoutes {
                         "image", p.get("image"), "quantity", qty, "price", price, "old_price", p.get("price"), "total", price * qty));
             }
             JsonObject o = Json.obj("id", id, "user_id", u.id, "payment_type", String.valueOf(type), "payment_status", 0,
-                    "address_name", pickup ? null : "Address " + req.param("address_id"), "store_name", store.get("name"),
+                    "name", u.name, "address_name", pickup ? null : address.get("name"), "store_name", store.get("name"),
                     "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "delivery_date", req.required("delivery_date"),
                     "from", slot.get("from"), "to", slot.get("to"), "sub_total", sub, "shipping_fee", fees,
                     "discount", Math.round((loyalty) * 100) / 100f, "promo_code_discount", Math.round(promoOff * 100) / 100f,

@@ -23,6 +23,8 @@ public final class PrescriptionRoutes {
             JsonObject slot = OrderRoutes.slot(data, req), store = null;
             for (JsonElement e : Json.arr(s.company, "stores")) if (pickup && where.equals(Json.s(e.getAsJsonObject(), "id"))) store = e.getAsJsonObject();
             if (pickup && store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
+            JsonObject address = pickup ? null : s.address(u, req.intParam("address_id", 0));
+            if (!pickup && address == null) throw ApiError.invalid("address_id", "The selected address is invalid.");
             List<String> images = new ArrayList<>();
             for (Req.Part p : req.files()) if (p.name().equals("image[]")) images.add(InsuranceRoutes.store(s, u, "prescription", p).get("image").getAsString());
             if (images.isEmpty() && req.param("insurance_company_file_id") == null)
@@ -30,7 +32,7 @@ public final class PrescriptionRoutes {
             int id = s.newId();
             float fees = pickup ? 0 : Json.f(s.company, "shipping_fees", 0);
             JsonObject o = Json.obj("id", id, "user_id", u.id, "payment_type", req.required("payment_type"), "payment_status", 0,
-                    "address_name", pickup ? null : "Address " + where, "store_name", store == null ? null : store.get("name"),
+                    "name", u.name, "address_name", pickup ? null : address.get("name"), "store_name", store == null ? null : store.get("name"),
                     "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "delivery_date", req.required("delivery_date"),
                     "from", slot.get("from"), "to", slot.get("to"), "sub_total", 0, "shipping_fee", fees, "discount", 0,
                     "promo_code_discount", 0, "total", fees, "order_status_group", OrderRoutes.RECEIVED, "order_item", new ArrayList<>(),

@@ -63,6 +63,8 @@ public final class State {
     public final Map<Integer, Cart> carts = new HashMap<>();
     public final Map<Integer, JsonArray> loyalty = new HashMap<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** Each user's saved addresses (user id -> addresses), kept by AddressRoutes. */
+    public final Map<Integer, List<JsonObject>> addresses = new HashMap<>();
     public final long startedAt = System.currentTimeMillis();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
@@ -217,6 +219,12 @@ public final class State {
     /** The company's branch with this id, or null. */
     public JsonObject store(int id) {
         for (JsonElement e : Json.arr(company, "stores")) if (Json.i(e.getAsJsonObject(), "id", -1) == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The user's saved address with this id, or null. */
+    public JsonObject address(User u, int id) {
+        for (JsonObject a : addresses.getOrDefault(u.id, List.of())) if (Json.i(a, "id", -1) == id) return a;
         return null;
     }
 
