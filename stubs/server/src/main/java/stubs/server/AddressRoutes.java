@@ -53,12 +53,12 @@ public final class AddressRoutes {
         });
 
         // AddressApi.editNewAddress (AddressRequest JSON with address_id) -> ResponseWrapper<Address>
-        r.post("users/editAddresses", req -> Json.ok(fill(find(book, req), req, governorates, s), "Address updated"));
+        r.post("users/editAddresses", req -> Json.ok(fill(find(s, req), req, governorates, s), "Address updated"));
 
         // AddressApi.removeAddress(address_id) -> ResponseWrapper<Address>; a removed default hands
         // the default on to the next address.
         r.delete("users/removeAddresses", req -> {
-            JsonObject a = find(book, req);
+            JsonObject a = find(s, req);
             List<JsonObject> list = book.get(req.requireUser().id);
             list.remove(a);
             if (Json.i(a, "is_default", 0) == 1 && !list.isEmpty()) list.get(0).addProperty("is_default", 1);
@@ -90,10 +90,11 @@ public final class AddressRoutes {
         });
     }
 
-    private static JsonObject find(Map<Integer, List<JsonObject>> book, Req req) {
+    private static JsonObject find(State s, Req req) {
         int id = req.intParam("address_id", 0);
-        for (JsonObject a : book.getOrDefault(req.requireUser().id, List.of())) if (Json.i(a, "id", 0) == id) return a;
-        throw ApiError.notFound("Address " + id);
+        JsonObject a = s.address(req.requireUser(), id);
+        if (a == null) throw ApiError.notFound("Address " + id);
+        return a;
     }
 
     /** Writes the request's fields into the address; name, phone and a known region are required. */

@@ -113,9 +113,7 @@ public final class OrderRoutes {
             // A pickup order's store is the branch the request names; a delivery keeps the first
             JsonObject store = pickup ? s.store(req.intParam("store_id", 0)) : Json.arr(s.company, "stores").get(0).getAsJsonObject();
             if (store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
-            // A delivery goes to one of the user's saved addresses, whose name the order keeps
-            JsonObject address = pickup ? null : s.address(u, req.intParam("address_id", 0));
-            if (!pickup && address == null) throw ApiError.invalid("address_id", "The selected address is invalid.");
+            JsonObject address = pickup ? null : address(s, u, req);
             // A partner's order (multipart) carries the partner's file
             boolean partner = req.param("organization_id") != null;
             Req.Part orgFile = req.files().stream().filter(f -> f.name().equals("organization_file")).findFirst().orElse(null);
@@ -185,6 +183,13 @@ public final class OrderRoutes {
         for (JsonElement e : Json.arr(data, "promo_codes"))
             if (code.equalsIgnoreCase(Json.s(e.getAsJsonObject(), "code")) && Json.i(e.getAsJsonObject(), "status", 0) == 1) return e.getAsJsonObject();
         return null;
+    }
+
+    /** The user's saved address a delivery goes to (its name stays on the order), or a 422. */
+    static JsonObject address(State s, State.User u, Req req) {
+        JsonObject a = s.address(u, req.intParam("address_id", 0));
+        if (a == null) throw ApiError.invalid("address_id", "The selected address is invalid.");
+        return a;
     }
 
     /** The seeded delivery time the request chose, or a 422. */

@@ -23,8 +23,7 @@ public final class PrescriptionRoutes {
             JsonObject slot = OrderRoutes.slot(data, req), store = null;
             for (JsonElement e : Json.arr(s.company, "stores")) if (pickup && where.equals(Json.s(e.getAsJsonObject(), "id"))) store = e.getAsJsonObject();
             if (pickup && store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
-            JsonObject address = pickup ? null : s.address(u, req.intParam("address_id", 0));
-            if (!pickup && address == null) throw ApiError.invalid("address_id", "The selected address is invalid.");
+            JsonObject address = pickup ? null : OrderRoutes.address(s, u, req);
             List<String> images = new ArrayList<>();
             for (Req.Part p : req.files()) if (p.name().equals("image[]")) images.add(InsuranceRoutes.store(s, u, "prescription", p).get("image").getAsString());
             if (images.isEmpty() && req.param("insurance_company_file_id") == null)
