@@ -35,6 +35,7 @@ import com.yariksoffice.lingver.Lingver
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -119,8 +120,12 @@ class MoreTest {
     }
 
     @Test
-    fun guestSeesOnlySignIn() {
+    fun guestStartingAgainSeesOnlySignIn() {
+        StartTest.runSplash()
         val (main, more) = openMore()
+        // The second start keeps the guest session: no user is stored and guest mode stays on.
+        assertNull(app.localStore.getUser())
+        assertFalse(app.localStore.getUserAccessMode())
         val v = more.requireView()
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.signin_view).visibility)
         assertEquals(View.GONE, v.findViewById<View>(R.id.user_info_view).visibility)
@@ -169,6 +174,10 @@ class MoreTest {
         assertTrue(started!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertNull(app.localStore.getUser())
         assertTrue(synchronized(state) { state.userForToken(app.localStore.getAccessToken()).guest })
+        // The splash that follows keeps the guest session, so More offers sign in again.
+        val v = openMore().second.requireView()
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.signin_view).visibility)
+        assertEquals(View.GONE, v.findViewById<View>(R.id.user_info_view).visibility)
     }
 
     @Test

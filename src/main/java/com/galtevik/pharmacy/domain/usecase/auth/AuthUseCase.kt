@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class AuthUseCase @Inject constructor(private val authRepo: AuthRepo) {
 
-    fun hasUser(): Boolean = authRepo.checkIfUserHasAccessToken()
+    fun hasUser(): Boolean = authRepo.isUserLogin()
 
     fun clearUserData() = authRepo.clearAuthData()
 
