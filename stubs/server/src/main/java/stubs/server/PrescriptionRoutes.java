@@ -2,7 +2,6 @@
 // insurance file alone); it joins the user's orders, to be priced by the pharmacy.
 package stubs.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,8 +19,7 @@ public final class PrescriptionRoutes {
             boolean pickup = "1".equals(req.param("pickup"));
             String where = req.param(pickup ? "store_id" : "address_id");
             if (where == null) throw ApiError.invalid(pickup ? "store_id" : "address_id", "Choose where to receive the order.");
-            JsonObject slot = OrderRoutes.slot(data, req), store = null;
-            for (JsonElement e : Json.arr(s.company, "stores")) if (pickup && where.equals(Json.s(e.getAsJsonObject(), "id"))) store = e.getAsJsonObject();
+            JsonObject slot = OrderRoutes.slot(data, req), store = pickup ? s.store(req.intParam("store_id", 0)) : null;
             if (pickup && store == null) throw ApiError.invalid("store_id", "The selected branch is invalid.");
             JsonObject address = pickup ? null : OrderRoutes.address(s, u, req);
             List<String> images = new ArrayList<>();
