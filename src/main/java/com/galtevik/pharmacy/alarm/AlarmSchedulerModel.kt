@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import com.galtevik.pharmacy.common.utils.updateTime
 import com.galtevik.pharmacy.data.model.ReminderTask
@@ -85,11 +86,13 @@ class AlarmSchedulerModel @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    // The request code is taken from the trigger time so each alarm keeps its own PendingIntent
+    // The request code is taken from the trigger time and the intent data from the reminder id so
+    // each alarm keeps its own PendingIntent
     private fun getAlarmIntent(id: Int, reminderId: Int): PendingIntent {
 
         val alarmIntent = Intent(context, AlarmReceiver::class.java)
         alarmIntent.putExtra("REMINDER_ID", reminderId)
+        alarmIntent.data = Uri.fromParts("reminder", reminderId.toString(), null)
         // FLAG_IMMUTABLE is required from Android S on. FLAG_UPDATE_CURRENT puts the new extras
         // into an existing PendingIntent with the same request code.
         val flag =
