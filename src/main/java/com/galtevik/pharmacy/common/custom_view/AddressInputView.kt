@@ -90,7 +90,7 @@ class AddressInputView : BaseConstrainLayout, TextWatcher {
         inputLayoutBinding.inputFiled.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             typedArray.getDimensionPixelSize(
-                11, 0
+                11, inputLayoutBinding.inputFiled.textSize.toInt()
             ).toFloat()
         )
         // One dimension, defaulting to 10 pixels, is applied to all four sides.
