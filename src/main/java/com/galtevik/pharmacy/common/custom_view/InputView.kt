@@ -95,7 +95,7 @@ class InputView : LinearLayout, View.OnClickListener, View.OnTouchListener {
         inputFiled.inputType = att.getInt(R.styleable.InputView_inputViewInputType, InputType.TYPE_CLASS_TEXT)
         // The size is read already in pixels, so COMPLEX_UNIT_PX stops it from being scaled a
         // second time.
-        inputFiled.setTextSize(TypedValue.COMPLEX_UNIT_PX, att.getDimensionPixelSize(R.styleable.InputView_inputViewTextSize, 0).toFloat())
+        inputFiled.setTextSize(TypedValue.COMPLEX_UNIT_PX, att.getDimensionPixelSize(R.styleable.InputView_inputViewTextSize, inputFiled.textSize.toInt()).toFloat())
         // One padding attribute applies to all four sides, defaulting to 10 px.
         inputFiled.setPadding(
             att.getDimension(R.styleable.InputView_inputViewPadding, 10f).toInt(),
