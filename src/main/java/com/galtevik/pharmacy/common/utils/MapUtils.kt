@@ -51,7 +51,7 @@ object MapUtils {
                     }
                     // The callback runs only when a match exists. With no match it is never
                     // invoked.
-                    result(order, address.adminArea)
+                    result(order, address.adminArea ?: "")
                 }
             } else {
                 try {
@@ -62,7 +62,7 @@ object MapUtils {
                             Timber.v("address index %s", i)
                             order += address.getAddressLine(i) + "-"
                         }
-                        result(order, address.adminArea)
+                        result(order, address.adminArea ?: "")
                     }
 
                 } catch (ex: IOException) {
