@@ -79,11 +79,12 @@ fun TextView.setResizableText(
             // A newline inside the last visible line would push the label onto an extra line. It
             // is replaced with non-breaking spaces that roughly fill a line.
             if (textTosplit.contains("\n")) {
-                val firstLineWidth = layout.getLineWidth(0)
-                val firstLineLength = layout.getLineEnd(0)
-                // Estimates characters per full line by scaling the first line's character count
-                // by ellipsizedWidth over its drawn width.
-                val visibleSpaceCount: Float = firstLineLength / (firstLineWidth / layout.ellipsizedWidth)
+                val refLine = (0 until layout.lineCount).firstOrNull { layout.getLineWidth(it) > 0f }
+                val firstLineWidth = refLine?.let { layout.getLineWidth(it) } ?: 0f
+                val firstLineLength = refLine?.let { layout.getLineEnd(it) - layout.getLineStart(it) } ?: 0
+                // Estimates characters per full line by scaling the first non-empty line's character
+                // count by ellipsizedWidth over its drawn width.
+                val visibleSpaceCount: Float = if (firstLineWidth > 0f) firstLineLength / (firstLineWidth / layout.ellipsizedWidth) else 0f
                 val spaceString = "\u00a0".repeat(visibleSpaceCount.roundToInt())
                 // Replacing one newline with N spaces adds N-1 characters before the trim point.
                 trimEndIndex += (spaceString.length -1)
