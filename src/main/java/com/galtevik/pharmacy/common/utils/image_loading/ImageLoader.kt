@@ -187,7 +187,7 @@ fun Context.loadImageAsBitMap(imageUrl: String?, loadedBitMap: (Bitmap?) -> Unit
         .with(this)
         .asBitmap()
         .load(imageUrl)
-        .apply(RequestOptions().timeout(15))
+        .apply(RequestOptions().timeout(15 * 1000))
         .listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
