@@ -165,11 +165,12 @@ constructor(
                         takeAmount -= amount
                         ProductOfferGroupDto(productPrice = price.toDouble(), offerId = offer.id, productTotal = (price * percentageFactor * product.count).toDouble(), productCount = product.count, productId = product.id, offerDiscount = ((offer.percentage ?: 0f) / 100f * price * product.count).toDouble())
                     } else {
-                        // The line that crosses the remaining takeAmount charges only the units
-                        // beyond it. For amount 3, takeAmount 1 and price 10, the total and the
-                        // gift are both 20. After that takeAmount is 0, so every later related
-                        // line falls into this branch with its full count.
-                        ProductOfferGroupDto(productPrice = price.toDouble(), offerId = offer.id, productTotal = (price * (amount - takeAmount)), productCount = product.count, productId = product.id, offerDiscount = ((amount - takeAmount) * price))
+                        // The line that crosses the remaining takeAmount discounts only takeAmount
+                        // units and charges the units beyond it at full price. For amount 3,
+                        // takeAmount 1, percentage 50 and price 10, the total is 25 and the gift
+                        // is 5. After that takeAmount is 0, so every later related line falls into
+                        // this branch with its full count, at full price and with no gift.
+                        ProductOfferGroupDto(productPrice = price.toDouble(), offerId = offer.id, productTotal = (price * (amount - takeAmount + takeAmount * percentageFactor)), productCount = product.count, productId = product.id, offerDiscount = (takeAmount * ((offer.percentage ?: 0f) / 100f) * price))
                             .also {
                                 takeAmount = 0.0
                             }

@@ -105,9 +105,13 @@ data class Offer(
                     takeAmount -= quantity
                     price
                 } else {
-                    // Units still covered by the take amount add nothing; the rest pay the offer
-                    // or normal price. For example, take 2, count 3 at 10 gives 10.
-                    val price = (if (it.hasOffer()) it.offerPrice else it.price) * (quantity - takeAmount)
+                    // Units still covered by the take amount get the discount ratio; the rest pay
+                    // the offer or normal price. For example, take 1, count 3 at 10 and 50% gives
+                    // 25, and a discount share of 5.
+                    val discountRatio = if (reminderPercentage) (100 - (percentage ?: 0f))/100
+                    else (percentage ?: 0f)/100
+                    val unitPrice = if (it.hasOffer()) it.offerPrice else it.price
+                    val price = (if (reminderPercentage) unitPrice * (quantity - takeAmount) else 0.0) + unitPrice * discountRatio * takeAmount
                     takeAmount = 0.0
                     price
                 }
