@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtevik.pharmacy.R
 import com.galtevik.pharmacy.StartTest
 import com.galtevik.pharmacy.TestServer
+import com.galtevik.pharmacy.domain.model.Offer
+import com.galtevik.pharmacy.domain.model.OfferType
+import com.galtevik.pharmacy.domain.model.Product
 import com.galtevik.pharmacy.presenter.browser.BrowserActivity
 import com.galtevik.pharmacy.presenter.product.ProductActivity
 import com.galtevik.pharmacy.presenter.product.ProductDetailsFragment
@@ -262,5 +265,19 @@ class ProductTest {
         find(root)!!.performClick()
         waitUntil { activity.isFinishing }
         assertEquals(80f + 22.5f, state.cartTotal(cart()!!), 0.01f) // the gel at 50% off
+    }
+
+    @Test
+    fun offerTotalsChargeTheMainProductsAndDiscountOnlyTheCoveredUnits() {
+        fun line(price: Float, count: Float) = Product("", "", id = 1, name = "", price = price, stock = 9f, count = count)
+        // A low-price offer with no related product picked still charges its main products.
+        val lowPrice = Offer(type = OfferType.BUY_ONE_GET_PERCENTAGE_ON_RELATED, featureLowPrice = true,
+            mainRelatedProduct = listOf(line(10f, 2f)), relatedProduct = listOf())
+        assertEquals(20.0, lowPrice.total, 0.01)
+        // Buy 1, take 1 at 50%: of 3 related units at 10 one is covered, so 25 plus the main 8, and 5 off.
+        val crossing = Offer(type = OfferType.BUY_ONE_GET_PERCENTAGE_ON_RELATED, percentage = 50f, buyQuantity = 1.0, takeQuantity = 1.0,
+            mainRelatedProduct = listOf(line(8f, 1f)), relatedProduct = listOf(line(10f, 3f)))
+        assertEquals(33.0, crossing.total, 0.01)
+        assertEquals(5.0, crossing.totalRelatedAfterDiscount(false), 0.01)
     }
 }

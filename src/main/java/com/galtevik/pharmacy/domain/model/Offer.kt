@@ -52,7 +52,7 @@ data class Offer(
     val total: Double get() {
         // In low-price mode the discounted total already includes the main products, so adding
         // getMainTotal would count them twice.
-        return if (featureLowPrice) totalRelatedAfterDiscount() else {
+        return if (featureLowPrice && !relatedProduct.isNullOrEmpty()) totalRelatedAfterDiscount() else {
             totalRelatedAfterDiscount() + mainTotal
         }
     }
