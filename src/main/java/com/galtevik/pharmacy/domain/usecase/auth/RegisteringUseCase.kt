@@ -7,6 +7,7 @@ import com.galtevik.pharmacy.network.Resource
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
@@ -44,7 +45,7 @@ class RegisteringUseCase @Inject constructor(
         )
         // Runs after the register result is emitted, whatever that result is, so this flow
         // completes only when the FCM update flow does.
-        updateFcmUseCase(null).collect {
+        updateFcmUseCase(null).catch { Timber.e(it, "update fcm failed") }.collect {
             Timber.v("update fcm success")
         }
     }
