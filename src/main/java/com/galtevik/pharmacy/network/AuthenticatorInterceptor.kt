@@ -49,7 +49,7 @@ class AuthenticatorInterceptor constructor(private val localStoreImpl: LocalStor
                 } else {
                     localStoreImpl.accessToken = tokenResponse.body()?.accessToken ?: null
                     response.request.newBuilder().removeHeader("Authorization")
-                        .addHeader("Authorization", localStoreImpl.accessToken ?: "").build()
+                        .addHeader("Authorization", "Bearer " + (localStoreImpl.accessToken ?: "")).build()
                 }
             } else {
                 Timber.v(

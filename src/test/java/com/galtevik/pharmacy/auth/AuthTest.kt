@@ -95,6 +95,17 @@ class AuthTest {
     }
 
     @Test
+    fun anExpiredSessionIsRefreshedAndTheRequestRetried() {
+        val s = TestServer.server.state
+        val id = signedInUnverified("Expiring Customer", "01000000077")
+        s.users[id]!!.apply { verified = 1; name = "Renamed Customer" }
+        val old = s.session(store.getAccessToken())!!
+        s.sessions[old.accessToken()] = stubs.server.State.Session(id, old.accessToken(), old.refreshToken(), 0)
+        StartTest.runSplash() // the splash syncs the stored user: 401, refresh, then the retry
+        assertEquals("Renamed Customer", store.getUser()?.name)
+    }
+
+    @Test
     fun signInWithPhoneOpensHome() {
         val auth = openAuth()
         signIn(auth, "01000000000", "secret123")

@@ -98,12 +98,13 @@ public final class Req {
         catch (NumberFormatException e) { throw ApiError.invalid(name, "The " + name + " must be a number."); }
     }
 
-    /** The access token from "Authorization: Bearer x" (the app's retry after a refresh sends it bare). */
+    /** The access token from "Authorization: Bearer x"; a header without the Bearer scheme carries none. */
     public String token() {
         String h = header("Authorization");
         if (h == null) return null;
         h = h.trim();
-        if (h.regionMatches(true, 0, "Bearer", 0, 6)) h = h.substring(6).trim();
+        if (!h.regionMatches(true, 0, "Bearer", 0, 6)) return null;
+        h = h.substring(6).trim();
         return h.isEmpty() ? null : h;
     }
 
