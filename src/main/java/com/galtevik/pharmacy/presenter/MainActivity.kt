@@ -67,7 +67,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let { intentData ->
-            handleIntentData(intentData)
             // The new extras are merged into the activity's own intent because onResume reads
             // getIntent(), not the intent passed here.
             intentData.extras?.let { this@MainActivity.intent.putExtras(it) }
