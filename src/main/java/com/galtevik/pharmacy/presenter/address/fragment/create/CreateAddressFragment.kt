@@ -252,7 +252,7 @@ class CreateAddressFragment : Hilt_CreateAddressFragment<FragmentCreateAddressBi
      * form from prefilling old input.
      */
     override fun onDestroy() {
-        initViewModel.inputsMap.clear()
+        if (activity?.isChangingConfigurations != true) initViewModel.inputsMap.clear()
         super.onDestroy()
     }
 
