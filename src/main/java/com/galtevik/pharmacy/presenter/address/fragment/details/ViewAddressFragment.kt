@@ -68,9 +68,19 @@ class ViewAddressFragment :
         observe(this, initViewModel.actionObserver, ::actionObserver)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
     override fun onPause() {
         super.onPause()
         binding.mapView.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun setListener() {
