@@ -58,6 +58,21 @@ class MapViewFragment
         super.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView3.onStart()
+    }
+
+    override fun onStop() {
+        binding.mapView3.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView3.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun setListener() {
         binding.addressLayout.saveLocationBtn.setOnClickListener {
             // Taps before the map is ready are ignored, since the camera target does not exist
