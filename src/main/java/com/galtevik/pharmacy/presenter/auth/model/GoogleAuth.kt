@@ -29,7 +29,7 @@ class GoogleAuth  @Inject constructor(private val mGoogleSignInClient: GoogleSig
         trySend(AuthAction.Loading())
         mGoogleSignInClient.signOut()
             .addOnCompleteListener(OnCompleteListener<Void?> { task ->
-                trySend(AuthAction.Success())
+                if (task.isSuccessful) trySend(AuthAction.Success())
             })
             .addOnCanceledListener {
                 trySend(AuthAction.Cancel())
