@@ -188,6 +188,7 @@ class CartAdapter @Inject constructor(
                 removeCartBtn.setOnClickListener {
                     // The position is looked up at click time, so the group sent is the one
                     // currently bound to this holder.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     listener?.onClick(dataList[adapterPosition] as OfferGroup)
                 }
             }
@@ -226,7 +227,7 @@ class CartAdapter @Inject constructor(
                                 && !product.isLoading
                     }
                     .map { it.toString().toFloatOrNull() ?: 0f }
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { count ->
                         if (product != null
@@ -411,6 +412,7 @@ class CartAdapter @Inject constructor(
                         // The old price is shown only when the offer actually lowers the price.
                         if (item.price > item.offerPrice)
                             layout.priceBefore.setPriceWithCurrency(currency, item.offerOldPrice)
+                        else layout.priceBefore.text = ""
                         layout.priceAfter.setPriceWithCurrency(currency, item.offerPrice)
                     }
 
