@@ -28,7 +28,7 @@ class RelatedCartProductAdapter : RecyclerView.Adapter<RelatedCartProductAdapter
         return ProductItemRelatedViewHolder(
             ItemLayoutRelatedCartProductBinding.inflate(
                 LayoutInflater.from(parent.context),
-                null,
+                parent,
                 false
             )
         )
