@@ -22,6 +22,10 @@ class QuestionBooleanViewHolder(private val layout: ItemLayoutQuestionBoolenBind
     }
 
     override fun bind(item: Question) {
+        question = null
+        layout.answer.clearCheck()
+        if (item.answer == "true") layout.answer.check(layout.ntbTrue.id)
+        else if (item.answer == "false") layout.answer.check(layout.ntbNo.id)
         question = item
         layout.tvQuestion.text = item.question
     }
