@@ -28,5 +28,6 @@ class QuestionRateViewHolder(private val layout: ItemLayoutQuestionRatingBinding
     override fun bind(item: Question) {
         question = item
         layout.tvQuestion.text = item.question
+        layout.answer.rating = item.answer?.toFloatOrNull() ?: 0f
     }
 }
