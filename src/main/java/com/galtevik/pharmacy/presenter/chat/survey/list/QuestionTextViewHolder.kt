@@ -28,6 +28,8 @@ class QuestionTextViewHolder(private val layout: ItemLayoutQuestionTextBinding) 
     }
 
     override fun bind(item: Question) {
+        question = null
+        layout.answer.setText(item.answer)
         question = item
         layout.tvQuestion.text = item.question
     }
