@@ -545,7 +545,7 @@ class CheckoutFragment :
                 subtotal = (initViewModel.getCartTotal()),
                 selectedAddress = initViewModel.selectedAddress.value,
                 selectedBrunch = initViewModel.selectBrunch.value,
-                promocode = initViewModel.promoCodeLiveData.value?.fetchData()?.data,
+                promocode = if (!binding.promoCodeTv.isEnabled) initViewModel.promoCodeLiveData.value?.fetchData()?.data else null,
                 shippingFees = initViewModel.getShippingFees(isPickup),
                 points = initViewModel.points(binding.btnUseLoyality.isChecked),
                 cashPoints = initViewModel.pointsCash(binding.btnUseLoyality.isChecked),
