@@ -17,7 +17,7 @@ internal class CheckoutFragmentSetAddressDetails1(
    * requireActivity throws if the fragment has detached before this coroutine reaches the lookup.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    val location = MapUtils.locationData(address.latitude, address.latitude, fragment.requireActivity())
+    val location = MapUtils.locationData(address.latitude, address.longitude, fragment.requireActivity())
     // The lookup result is shown on the main thread
     withContext(Dispatchers.Main) {
       // A null lookup result shows the unknown-location string instead.
