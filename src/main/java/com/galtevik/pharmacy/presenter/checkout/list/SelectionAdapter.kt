@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -70,6 +69,7 @@ class SelectionAdapter<T>(private val listener: OnItemClicked) : RecyclerView.Ad
     inner class BrunchViewHolder(private val layout: ItemLayoutAddressBinding) : BaseViewHolder<Brunch>(layout.root) {
 
         private var brunch: Brunch? = null
+        private var addressJob: Job? = null
 
         init {
             layout.root.setOnClickListener {
@@ -85,13 +85,17 @@ class SelectionAdapter<T>(private val listener: OnItemClicked) : RecyclerView.Ad
             layout.addressTitle.text = item.name
             layout.addressPhone.text = item.phone
 
-            // Without a stored address, resolve one from the coordinates (blocking).
-            layout.addressDetails.text = if (item.address != null)
-                item.address!!
-            else
-                runBlocking(Dispatchers.IO) {
-                    MapUtils.locationData(item.latitude, item.longitude, layout.root.context)
+            // Without a stored address, resolve one from the coordinates in the background.
+            addressJob?.cancel()
+            if (item.address != null)
+                layout.addressDetails.text = item.address!!
+            else {
+                layout.addressDetails.text = null
+                addressJob = GlobalScope.launch(Dispatchers.IO) {
+                    val s = MapUtils.locationData(item.latitude, item.longitude, layout.root.context)
+                    withContext(Dispatchers.Main) { layout.addressDetails.text = s }
                 }
+            }
         }
     }
 
@@ -133,12 +137,13 @@ class SelectionAdapter<T>(private val listener: OnItemClicked) : RecyclerView.Ad
                     layout.errorView.toGone()
                 }
 
+                addressJob?.cancel()
                 // Inside run, this.address is the item's field, not the holder's address property.
                 if (this.address != null) {
                     layout.addressDetails.text = this.address
                 } else {
                     // Resolve the address text from coordinates in the background.
-                    addressJob?.cancel()
+                    layout.addressDetails.text = null
                     addressJob = GlobalScope.launch(Dispatchers.IO) {
                         Timber.v("id:%s <====> thired %s ", this@run.id, this.toString())
                         val s = MapUtils.locationData(latitude, longitude, layout.root.context)
