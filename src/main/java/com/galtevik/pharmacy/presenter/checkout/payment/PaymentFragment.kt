@@ -219,6 +219,7 @@ class PaymentFragment : Hilt_PaymentFragment<FragmentPaymentBinding, PaymentView
     }
 
     private fun handleVoucherResponse(promoCode: PromoCode) {
+        binding.total.setPriceWithCurrency(currency,args.subtotal + args.shippingFees - args.cashPoints)
         if (promoCode.type == PromoType.ON_ORDER) {
             when (promoCode.discountType) {
                 PromoDiscountType.AMOUNT -> {
