@@ -66,6 +66,10 @@ class FavouriteFragment :
         loadData()
 
         initObserver()
+    }
+
+    override fun onResume() {
+        super.onResume()
         initClicks()
     }
 
