@@ -82,6 +82,7 @@ class CheckoutAdapter @Inject constructor(private val currency: String) : Recycl
                         // The struck-through old price is shown only when the offer price is below
                         // the regular price.
                         if (item.price > item.offerPrice) layout.priceBefore.setPriceWithCurrency(currency, item.offerOldPrice)
+                        else layout.priceBefore.text = ""
                         layout.priceAfter.setPriceWithCurrency(currency, item.offerPrice)
                     }
                     OfferType.BUY_ONE_GET_FREE_RELATED, OfferType.BUY_ONE_GET_PERCENTAGE_ON_RELATED  -> {

@@ -220,6 +220,8 @@ class SectionProductAdapter(
                                     currency,
                                     item.offerOldPrice
                                 )
+                            else
+                                layout.productPriceBefore.text = ""
                         }
                         else -> {
                             layout.productPriceAfter.setPriceWithCurrency(currency, item.price)

@@ -194,6 +194,8 @@ class SuggestProductAdapter @Inject constructor(private val currency: String, pr
                                     currency,
                                     item.price
                                 )
+                            } else {
+                                layout.productPriceBefore.text = ""
                             }
                             layout.productPriceAfter.setPriceWithCurrency(
                                 currency,
