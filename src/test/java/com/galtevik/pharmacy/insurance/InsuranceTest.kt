@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -187,7 +188,8 @@ class InsuranceTest {
     fun instructionsMustBeAcceptedToContinue() {
         signIn()
         val a = pickType(nile, 0, InstructionsFragment::class.java)
-        assertTrue(shadowOf(a.findViewById<android.webkit.WebView>(R.id.browser)).lastLoadData.data.contains("Before you start"))
+        val page = shadowOf(a.findViewById<android.webkit.WebView>(R.id.browser)).lastLoadData.data
+        assertTrue(String(Base64.decode(page, Base64.DEFAULT)).contains("Before you start"))
         val go = a.findViewById<View>(R.id.btn_confirm_go)
         assertFalse(go.isEnabled)
         a.findViewById<CheckBox>(R.id.btn_confirm).performClick()

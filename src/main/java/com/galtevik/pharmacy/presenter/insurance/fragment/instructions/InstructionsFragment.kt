@@ -1,5 +1,6 @@
 package com.galtevik.pharmacy.presenter.insurance.fragment.instructions
 
+import android.util.Base64
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -33,9 +34,12 @@ class InstructionsFragment :
             settings.setSupportZoom(true)
             // A null instruction loads an empty page instead of failing.
             loadData(
-                args.requiredDoc.instruction ?: "",
-                "text/html",
-                "UTF-8"
+                Base64.encodeToString(
+                    (args.requiredDoc.instruction ?: "").toByteArray(Charsets.UTF_8),
+                    Base64.NO_PADDING
+                ),
+                "text/html; charset=utf-8",
+                "base64"
             )
         }
         // The go button is enabled only while the confirm box is checked, and half alpha marks it
