@@ -123,9 +123,11 @@ class StoreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun bind(item: StoreGroup) {
             section = item
-            item.image?.let {
-                binder.icon.loadImage(it)
-
+            val image = item.image
+            if (image != null) {
+                binder.icon.loadImage(image)
+            } else {
+                binder.icon.setImageDrawable(null)
             }
             binder.titleTv.text = item.name
         }
