@@ -24,10 +24,11 @@ class OfferGroupProductAdapter(val currency: String) : BaseRecyclerAdapter<Offer
         val currency: String
     ) : BaseBindingViewHolder<Product>(layout) {
         override fun bind(item: Product) {
-            // The image is loaded only when the product has one.
+            // The image is loaded only when the product has one; otherwise a recycled row's is cleared.
             item.image?.let {
                 layout.imgProduct.loadImage(it)
             }
+            if (item.image == null) layout.imgProduct.setImageDrawable(null)
             layout.tvProductName.text = item.name
 
             // The offer price is shown only when hasOffer() is true. Otherwise the regular price

@@ -98,7 +98,7 @@ class InsurancePagerAdapter : BaseRecyclerAdapter<BaseBindingViewHolder<Any>, An
         override fun bind(item: Any) {
             when (item) {
                 is File -> layout.sliderImage.loadImageCorner(item.absolutePath)
-                is InsuranceFile -> item.image?.let { layout.sliderImage.loadImageCorner(it) }
+                is InsuranceFile -> item.image?.let { layout.sliderImage.loadImageCorner(it) } ?: layout.sliderImage.setImageDrawable(null)
             }
         }
     }

@@ -99,6 +99,7 @@ class StoreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.image?.let {
                 binder.icon.loadImage(it)
             }
+            if (item.image == null) binder.icon.setImageDrawable(null)
             binder.titleTv.text = item.name
         }
     }

@@ -72,6 +72,7 @@ class StoreMarketPlaceAdapter : RecyclerView.Adapter<StoreMarketPlaceAdapter.Sto
             item.image?.let {
                 layout.storeLogo.loadImageCorner(it)
             }
+            if (item.image == null) layout.storeLogo.setImageDrawable(null)
 
         }
 
