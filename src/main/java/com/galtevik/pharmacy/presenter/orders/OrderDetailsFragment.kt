@@ -244,7 +244,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                 // OR-ing keeps the existing paint flags and only adds the strike-through.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 toVisible()
-            }.setPriceWithCurrency(currency, (item.total ?: 0f) + (item.discount ?: item.voucherDiscount ?: 0f))
+            }.setPriceWithCurrency(currency, (item.total ?: 0f) + (item.discount ?: 0f) + (item.voucherDiscount ?: 0f))
         }
     }
 
