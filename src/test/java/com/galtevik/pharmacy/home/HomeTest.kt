@@ -33,6 +33,8 @@ import com.galtevik.pharmacy.data.local.selectedAddressId
 import com.galtevik.pharmacy.data.local.selectedAddressName
 import com.galtevik.pharmacy.presenter.delivery_area.DeliveryAreaActivity
 import com.galtevik.pharmacy.presenter.home.MainFragment
+import com.galtevik.pharmacy.presenter.favourite.FavouriteFragment
+import com.galtevik.pharmacy.presenter.page.PageFragment
 import com.galtevik.pharmacy.presenter.home.fragment.ChangeAddressFragment
 
 /** Area A: home, categories, offers, favourites, pages, market place and the main shell. */
@@ -127,6 +129,21 @@ class HomeTest {
         main.shows("Hand sanitizer gel 250 ml")
         main.findViewById<View>(R.id.fav_btn).performClick()
         waitUntil { user.favourites.isEmpty() }
+    }
+
+    @Test
+    fun favouritesAndPagesStillGoBackAfterTheAppWasLeft() {
+        val app = Robolectric.buildActivity(MainActivity::class.java, StartTest.runSplash()).setup()
+        val main = app.get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more_dest
+        for (entry in listOf(R.id.favourite_btn, R.id.About_us_btn)) {
+            waitUntil { main.findViewById<View>(entry)?.isShown == true }
+            main.findViewById<View>(entry).performClick()
+            waitUntil { main.screen() is FavouriteFragment || main.screen() is PageFragment }
+            app.pause().resume()
+            main.screen()!!.requireView().findViewById<View>(R.id.back_btn).performClick()
+        }
+        waitUntil { main.findViewById<View>(R.id.About_us_btn)?.isShown == true }
     }
 
     @Test
@@ -299,5 +316,16 @@ class HomeTest {
         waitUntil { nav.currentDestination?.id == R.id.categoryProductFragment }
         assertEquals(2, nav.currentBackStackEntry?.arguments?.getInt("brand_id"))
         main.shows("Vitamin C 1000 mg, 20 effervescent tablets", "Sunscreen SPF 50, 100 ml")
+    }
+
+    @Test
+    fun aNotificationForTheRunningHomeOpensItsScreenOnce() {
+        val app = Robolectric.buildActivity(MainActivity::class.java, StartTest.runSplash()).setup()
+        val nav = (app.get().supportFragmentManager.findFragmentById(R.id.fragment_host) as NavHostFragment).navController
+        // A device pauses the activity before onNewIntent and resumes it after.
+        app.pause().newIntent(Intent().putExtra(MainActivity.NOTIFICATION_TYPE, "1").putExtra(MainActivity.REQUEST_ID, "2")).resume()
+        waitUntil { nav.currentDestination?.id == R.id.categoryProductFragment }
+        nav.popBackStack()
+        assertEquals(R.id.home_dest, nav.currentDestination?.id)
     }
 }

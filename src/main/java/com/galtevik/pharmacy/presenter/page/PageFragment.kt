@@ -37,8 +37,11 @@ class PageFragment : Hilt_PageFragment<FragmentPageBinding, PageViewModel>() {
         )
         initViewModel.loadPage(args.type)
         observe(initViewModel.pageObserver, this::pageObserver)
-        // The back listener is set only here, so once onPause clears it the button stays inert
-        // unless onCreateInit runs again.
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The back listener is set on each resume, since onPause clears it.
         binding.mainHeader.mainHeaderView.backBtn.setOnClickListener { activity?.onBackPressed() }
     }
 
