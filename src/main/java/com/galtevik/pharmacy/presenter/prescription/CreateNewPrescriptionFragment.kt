@@ -534,8 +534,8 @@ class CreateNewPrescriptionFragment :
             return moveToErrorPosition(binding.prescriptionView, R.string.add_prescription_error_message)
         }
 
-        if (requireImages && binding.prescriptionView.files.size > (company.maxPrescriptionDoc ?: 0)) {
-            return moveToErrorPosition(binding.prescriptionView, R.string.prescription_limit_error, company.maxPrescriptionDoc.toString())
+        if (requireImages && binding.prescriptionView.files.size > (company.maxPrescriptionDoc ?: 1)) {
+            return moveToErrorPosition(binding.prescriptionView, R.string.prescription_limit_error, (company.maxPrescriptionDoc ?: 1).toString())
         }
 
         // -1 means no payment button is checked.
