@@ -57,12 +57,14 @@ class ProductActivity : Hilt_ProductActivity<ActivityProductBinding, ProductView
     }
 
     /**
-     * Copies the new id into the activity's own intent so loadData in onResume reads it. A null
-     * intent or missing extra stores 0, and since 0 is not -1, product 0 is then requested.
+     * Copies the new ids and barcode into the activity's own intent so loadData in onResume reads
+     * them. A null intent or missing extra stores -1 or null, which marks it as absent.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        this.intent.putExtra("product_id", intent?.getIntExtra("product_id", 0) ?: 0);
+        this.intent.putExtra("product_id", intent?.getIntExtra("product_id", -1) ?: -1);
+        this.intent.putExtra("slider_id", intent?.getIntExtra("slider_id", -1) ?: -1);
+        this.intent.putExtra("barcode", intent?.getStringExtra("barcode"));
         Timber.v("deeplink onNewIntent :%s",intent?.getIntExtra("product_id", 0))
 
     }
