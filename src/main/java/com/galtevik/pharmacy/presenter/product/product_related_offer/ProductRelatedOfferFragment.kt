@@ -84,7 +84,7 @@ class ProductRelatedOfferFragment :
         // because their setText fires this stream.
         disposable = RxTextView.textChanges(binding.counter).debounce(300, TimeUnit.MILLISECONDS)
             .map { numberStr -> numberStr.toString().toFloatOrNull() ?: 0f }
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { inputNumber ->
                 if (inputNumber > 0 && product.productCart?.quantity != inputNumber) {
                     product.count = inputNumber
