@@ -153,7 +153,7 @@ class RelatedProductAdapter @Inject constructor(
                     val c = ((layout.counter.text.toString().toFloatOrNull() ?: return@apply) + (step ?: 1f))
                     // This only edits the counter text. The debounced text subscription in bind
                     // sends the change.
-                    if(c <= stock && reminder > 0f){
+                    if(c <= stock && reminder >= (step ?: 1f)){
                         reminder -= (step ?: 1f)
                         layout.counter.text = c.toString()
                     }else if(stock <= c){
@@ -209,6 +209,7 @@ class RelatedProductAdapter @Inject constructor(
                 layout.removeCartBtn.visibility = View.VISIBLE
                 layout.actionCountGroup.visibility = View.VISIBLE
                 layout.updateCartBtn.visibility = View.GONE
+                layout.outOfStockMessage.visibility = View.GONE
             }else{
                 layout.removeCartBtn.visibility = View.GONE
                 layout.actionCountGroup.visibility = View.GONE
@@ -227,11 +228,12 @@ class RelatedProductAdapter @Inject constructor(
             // live one, so counter edits are not sent during a request.
             if(!item.isLoading){
                 Timber.v("disposable create")
+                disposable?.dispose()
                 disposable =
                     RxTextView.textChanges(layout.counter)
                         .debounce(700, TimeUnit.MILLISECONDS)
                         .map { it.toString().toFloatOrNull() ?: 0f }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             Timber.v("text change adapter")
