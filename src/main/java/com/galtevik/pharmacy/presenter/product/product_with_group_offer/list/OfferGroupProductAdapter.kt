@@ -77,7 +77,7 @@ class OfferGroupProductAdapter @Inject constructor(
         private fun minus() {
             mData[adapterPosition].let {
                 // Subtracts only while the count is positive; a null step leaves it unchanged.
-                if (it.count > 0f) it.count -= it.step ?: 0.0f
+                if (it.count > 0f) it.count = maxOf(0f, it.count - (it.step ?: 0.0f))
                 manageBtnViability(it)
             }
         }
@@ -135,6 +135,8 @@ class OfferGroupProductAdapter @Inject constructor(
                             layout.productPriceBefore.paintFlags =
                                 layout.productPriceBefore.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             layout.productPriceBefore.setPriceWithCurrency(currency, item.price)
+                        } else {
+                            layout.productPriceBefore.text = ""
                         }
                         layout.productPriceAfter.setPriceWithCurrency(currency, item.offerPrice)
                     }
