@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FilterProductsDialogFragment(private var listener: FilterListener?) : Hilt_FilterProductsDialogFragment<ActivityFilterBinding>(), OnDoubleValueSeekBarChangeListener, View.OnClickListener {
+class FilterProductsDialogFragment(private var listener: FilterListener? = null) : Hilt_FilterProductsDialogFragment<ActivityFilterBinding>(), OnDoubleValueSeekBarChangeListener, View.OnClickListener {
 
     override fun getViewBinding(): ActivityFilterBinding =
         ActivityFilterBinding.inflate(layoutInflater)
