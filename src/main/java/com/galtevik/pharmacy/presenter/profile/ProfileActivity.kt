@@ -82,8 +82,10 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding, ProfileView
             if (it.isNotEmpty()) {
                 // Entries that could not be cached are dropped, and only the first image is used.
                 val list = it.map { file -> FileUtils.getCashedFile(file, this) }.filterNotNull()
-                loadImageCenterCrop(binding.profileImage, list.first())
-                resizeFile(list.first())
+                list.firstOrNull()?.let { first ->
+                    loadImageCenterCrop(binding.profileImage, first)
+                    resizeFile(first)
+                }
             }
         }
 
