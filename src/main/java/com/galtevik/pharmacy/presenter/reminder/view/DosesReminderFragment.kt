@@ -153,6 +153,7 @@ class DosesReminderFragment :
 
     private val myCalendarChangesObserver = object : CalendarChangesObserver {
         override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
+            if (!isSelected) return
             initViewModel.getReminder(date)
             binding.tvCalenderMonth.text = date.formatToViewDateDefaults()
         }
