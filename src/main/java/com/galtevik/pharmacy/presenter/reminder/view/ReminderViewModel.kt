@@ -11,6 +11,7 @@ import com.galtevik.pharmacy.presenter.reminder.view.list.ReminderAdapter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -32,8 +33,11 @@ class ReminderViewModel @Inject constructor(
         }
     }
 
+    private var reminderJob: Job? = null
+
     fun getReminder(date: Date) {
-        getReminderUseCase(date).onEach {
+        reminderJob?.cancel()
+        reminderJob = getReminderUseCase(date).onEach {
             when (it) {
                 is Resource.Error -> {
 
