@@ -43,7 +43,8 @@ class RewardAdapter : RecyclerView.Adapter<RewardAdapter.PointsViewHolder>() {
         BaseViewHolder<Loyalty>(layout.root) {
 
         override fun bind(item: Loyalty) {
-            // A null relatedId or loyaltyPoints leaves that text view as this bind found it.
+            // A null relatedId or loyaltyPoints leaves that text view empty.
+            layout.orderIdTv.text = ""
             item.relatedId?.let {
                 layout.orderIdTv.setViewText(
                     R.string.order_id_points,
@@ -51,6 +52,7 @@ class RewardAdapter : RecyclerView.Adapter<RewardAdapter.PointsViewHolder>() {
                 )
             }
 
+            layout.pointsTv.text = ""
             item.loyaltyPoints?.let {
                 layout.pointsTv.setViewText(
                     R.string.points_num,
