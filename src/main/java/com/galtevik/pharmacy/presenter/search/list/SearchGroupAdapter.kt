@@ -53,7 +53,7 @@ class SearchGroupAdapter(private val listener: OnItemClicked, private val produc
             sectionGroupAdapter = SearchProductAdapter(listener, productLiveData ,lifecycleOwner, currency)
             layout.sectionGroupRec.adapter = sectionGroupAdapter
             // dataList is read at click time, so the click follows the row's current position.
-            layout.moreBtn.setOnClickListener { view: View? -> listener.onClick(dataList[adapterPosition]) }
+            layout.moreBtn.setOnClickListener { view: View? -> adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onClick(dataList[it]) } }
         }
     }
 
