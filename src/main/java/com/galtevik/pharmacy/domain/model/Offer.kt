@@ -58,10 +58,10 @@ data class Offer(
     }
 
     /**
-     * reminderPercentage true charges the remaining share, so 20% gives 0.8; false gives the
+     * remainderPercentage true charges the remaining share, so 20% gives 0.8; false gives the
      * discount share, 0.2. With either list null or empty this returns 0.0.
      */
-    fun totalRelatedAfterDiscount(reminderPercentage: Boolean = true): Double {
+    fun totalRelatedAfterDiscount(remainderPercentage: Boolean = true): Double {
         if (mainRelatedProduct.isNullOrEmpty() || relatedProduct.isNullOrEmpty()) return 0.0
         var total: Double = 0.0
         var takeAmount = this.takeAmount
@@ -78,7 +78,7 @@ data class Offer(
 
             data.forEach {
                 val quantity = it.count.toDouble()
-                val discountRatio = if (reminderPercentage) (100 - (percentage ?: 0f))/100
+                val discountRatio = if (remainderPercentage) (100 - (percentage ?: 0f))/100
                 else (percentage ?: 0f)/100
                 var originPrice = if (it.hasOffer()) it.offerPrice else it.price
                 Timber.v("price :%s", originPrice)
@@ -97,7 +97,7 @@ data class Offer(
             relatedProduct!!.forEach {
                 val quantity = it.count.toDouble()
                 total += if (quantity <= takeAmount) {
-                    val discountRatio = if (reminderPercentage) (100 - (percentage ?: 0f))/100
+                    val discountRatio = if (remainderPercentage) (100 - (percentage ?: 0f))/100
                     else (percentage ?: 0f)/100
                     // Fully covered lines are discounted from price, even when the product has an
                     // offer price.
@@ -108,10 +108,10 @@ data class Offer(
                     // Units still covered by the take amount get the discount ratio; the rest pay
                     // the offer or normal price. For example, take 1, count 3 at 10 and 50% gives
                     // 25, and a discount share of 5.
-                    val discountRatio = if (reminderPercentage) (100 - (percentage ?: 0f))/100
+                    val discountRatio = if (remainderPercentage) (100 - (percentage ?: 0f))/100
                     else (percentage ?: 0f)/100
                     val unitPrice = if (it.hasOffer()) it.offerPrice else it.price
-                    val price = (if (reminderPercentage) unitPrice * (quantity - takeAmount) else 0.0) + unitPrice * discountRatio * takeAmount
+                    val price = (if (remainderPercentage) unitPrice * (quantity - takeAmount) else 0.0) + unitPrice * discountRatio * takeAmount
                     takeAmount = 0.0
                     price
                 }

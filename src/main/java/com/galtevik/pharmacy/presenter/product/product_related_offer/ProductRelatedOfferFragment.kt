@@ -222,8 +222,8 @@ class ProductRelatedOfferFragment :
                     // The counter never reaches 0 or below; removing the item goes through the
                     // remove button. With step 0.5, 1 becomes 0.5 but 0.5 stays.
                     if (value - (product.step ?: 1f) > 0) {
-                        // Going below the reminder value shows a popup instead of decreasing.
-                        if (relatedProductAdapter.getReminder() > value - (product.step ?: 1f)) {
+                        // Going below the summed related quantity shows a popup instead of decreasing.
+                        if (relatedProductAdapter.getSummation() > value - (product.step ?: 1f)) {
                             DialogUtils.showRelatedMaxStockPopup(
                                 binding.counter.context,
                                 product.name,

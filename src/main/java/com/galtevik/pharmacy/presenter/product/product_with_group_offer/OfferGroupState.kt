@@ -15,7 +15,7 @@ sealed class OfferGroupState {
     data class ErrorLoadingOfferGroup(val e: RetrofitException?) : OfferGroupState()
     object ShowDialogTakeOfferOrAddToCart : OfferGroupState()
     data class ShowDialogAddProductError(val buy: Double) : OfferGroupState()
-    data class ShowDialogAddMoreProductOrAddToCart(val reminder: Double) : OfferGroupState()
+    data class ShowDialogAddMoreProductOrAddToCart(val remainder: Double) : OfferGroupState()
     data class ErrorAddToCart(val e: RetrofitException?) : OfferGroupState()
     object SuccessAddToCart : OfferGroupState()
 }

@@ -118,7 +118,7 @@ class ProductOfferGroupFragment :
             }
 
             is OfferGroupState.ShowDialogAddMoreProductOrAddToCart -> {
-                showDialogAddMoreProductOrAddToCart(state.reminder)
+                showDialogAddMoreProductOrAddToCart(state.remainder)
             }
 
             is OfferGroupState.SuccessAddToCart -> {
@@ -152,7 +152,7 @@ class ProductOfferGroupFragment :
         )
     }
 
-    private fun showDialogAddMoreProductOrAddToCart(reminder: Double) {
+    private fun showDialogAddMoreProductOrAddToCart(remainder: Double) {
         dismissAllDialogs()
         dialogList.add(
             DialogUtils.showGenericActionPopup(
@@ -164,7 +164,7 @@ class ProductOfferGroupFragment :
                     val added = initViewModel.currentOffer?.mainRelatedProduct?.filter { it.count > 0 }?.sumOf { it.count.toDouble() }
                     Timber.v("nain added : %s",added)
                 },
-                message = getString(R.string.add_to_cart_or_dissmiss_msg, reminder.roundCount()),
+                message = getString(R.string.add_to_cart_or_dissmiss_msg, remainder.roundCount()),
                 icon = R.drawable.ic_delivery_person
             )
         )

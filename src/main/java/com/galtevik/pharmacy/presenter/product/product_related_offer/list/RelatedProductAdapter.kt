@@ -31,40 +31,37 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Lists related offer products and shares one limit across rows: `reminder` is `max` minus the
+ * Lists related offer products and shares one limit across rows: `remainder` is `max` minus the
  * summed cart quantities, and rows lower or raise it locally as the counters change.
  */
 class RelatedProductAdapter @Inject constructor(
     private val currency: String
 ) : RecyclerView.Adapter<RelatedProductAdapter.ProductItemAdapter>() {
 
-    private var sumation: Float = 0f
+    private var summation: Float = 0f
     private var max: Float = 0f
-    private var reminder = max
+    private var remainder = max
     private val dataList = arrayListOf<Product>()
     var listener: OnItemClicked? = null
 
-    /**
-     * Returns the summed cart quantity (`sumation`), not `reminder`.
-     */
-    fun getReminder() = sumation
+    fun getSummation() = summation
 
     fun updateMax(it: Float) {
         max = it
-        updateReminder()
+        updateRemainder()
     }
 
-    private fun updateReminder(){
-        // Products with no cart count as zero. Example: max 5 and quantities 2 and 1 give sumation
-        // 3 and reminder 2.
-        sumation = dataList.sumOf { (it.productCart?.quantity ?: 0f).toDouble() }.toFloat()
-        reminder = max - sumation
+    private fun updateRemainder(){
+        // Products with no cart count as zero. Example: max 5 and quantities 2 and 1 give summation
+        // 3 and remainder 2.
+        summation = dataList.sumOf { (it.productCart?.quantity ?: 0f).toDouble() }.toFloat()
+        remainder = max - summation
     }
 
     fun updateDataList(data: List<Product>) {
         dataList.clear()
         dataList.addAll(data)
-        updateReminder()
+        updateRemainder()
         notifyDataSetChanged()
     }
 
@@ -88,7 +85,7 @@ class RelatedProductAdapter @Inject constructor(
                         productCart = cart
                     }
                     // Only a successful update recomputes the limit from the carts returned.
-                    updateReminder()
+                    updateRemainder()
                 }
                 CommonStatus.ERROR -> {
                     dataList[position].apply {
@@ -128,9 +125,9 @@ class RelatedProductAdapter @Inject constructor(
                     val c = ((layout.counter.text.toString().toFloatOrNull() ?: return@apply) + (step ?: 1f))
                     // Adds one step only if the new total fits both the stock and the shared
                     // remainder.
-                    if (c <= stock && c <= reminder) {
+                    if (c <= stock && c <= remainder) {
                         count = (step ?: 1f)
-                        reminder -= (step ?: 1f)
+                        remainder -= (step ?: 1f)
                         listener?.onClick(this)
                     } else if(stock == c){
                         listener?.onClick(stock)
@@ -143,7 +140,7 @@ class RelatedProductAdapter @Inject constructor(
                 product?.apply {
                     count = 0f
                     // Gives the whole counter value back to the shared remainder.
-                    reminder += ((layout.counter.text.toString().toFloatOrNull() ?: 0f))
+                    remainder += ((layout.counter.text.toString().toFloatOrNull() ?: 0f))
                     listener?.onClick(this)
                 }
             }
@@ -153,8 +150,8 @@ class RelatedProductAdapter @Inject constructor(
                     val c = ((layout.counter.text.toString().toFloatOrNull() ?: return@apply) + (step ?: 1f))
                     // This only edits the counter text. The debounced text subscription in bind
                     // sends the change.
-                    if(c <= stock && reminder >= (step ?: 1f)){
-                        reminder -= (step ?: 1f)
+                    if(c <= stock && remainder >= (step ?: 1f)){
+                        remainder -= (step ?: 1f)
                         layout.counter.text = c.toString()
                     }else if(stock <= c){
                         // Stays disabled until minus is pressed.
@@ -174,7 +171,7 @@ class RelatedProductAdapter @Inject constructor(
                 // and a counter of 1 is left as is.
                 if(c >= (product!!.step ?: 1f)){
                     layout.counter.text = c.toString()
-                    reminder += (product!!.step ?: 1f)
+                    remainder += (product!!.step ?: 1f)
                 }
             }
         }
