@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.galtevik.pharmacy.waitUntil
 import stubs.server.State
 
-/** Area E: cart, start of checkout, orders and order details, signed in as the seeded customer. */
+/** Cart, start of checkout, orders and order details, signed in as the seeded customer. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
 

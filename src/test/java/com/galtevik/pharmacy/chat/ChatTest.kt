@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Area I: starting a live chat, chatting over the socket, closing it, and the survey. */
+/** Starting a live chat, chatting over the socket, closing it, and the survey. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 

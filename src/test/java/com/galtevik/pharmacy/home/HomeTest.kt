@@ -37,7 +37,7 @@ import com.galtevik.pharmacy.presenter.favourite.FavouriteFragment
 import com.galtevik.pharmacy.presenter.page.PageFragment
 import com.galtevik.pharmacy.presenter.home.fragment.ChangeAddressFragment
 
-/** Area A: home, categories, offers, favourites, pages, market place and the main shell. */
+/** Home, categories, offers, favourites, pages, market place and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HomeTest {

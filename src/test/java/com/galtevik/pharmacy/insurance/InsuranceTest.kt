@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 
-/** Area G: insurance cards, the older documents screen and prescription orders. */
+/** Insurance cards, the older documents screen and prescription orders. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
 
@@ -140,7 +140,7 @@ class InsuranceTest {
         } else shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png())))
     }
 
-    // Job 1: More -> my insurance lists the cards the user holds.
+    // More -> my insurance lists the cards the user holds.
     @Test
     fun myInsuranceListsTheUsersCards() {
         signIn()
@@ -152,7 +152,7 @@ class InsuranceTest {
         assertEquals(listOf("Delta Care"), rowTexts(rec(cards, R.id.rec_insurance, 1), R.id.tv_name))
     }
 
-    // Job 2: adding a card starts with the insurance companies.
+    // Adding a card starts with the insurance companies.
     @Test
     fun addingACardListsTheCompanies() {
         signIn()
@@ -172,7 +172,7 @@ class InsuranceTest {
         assertEquals(AuthActivity::class.java.name, next(a).component?.className)
     }
 
-    // Job 3: a company's document types; one without instructions opens its photos screen.
+    // A company's document types; one without instructions opens its photos screen.
     @Test
     fun companyTypesListAndOpenThePhotos() {
         signIn()
@@ -183,7 +183,7 @@ class InsuranceTest {
         waitUntil { a.current() is CreateInsuranceFragment }
     }
 
-    // Job 4: the instructions page; continue works once they are accepted.
+    // The instructions page; continue works once they are accepted.
     @Test
     fun instructionsMustBeAcceptedToContinue() {
         signIn()
@@ -198,7 +198,7 @@ class InsuranceTest {
         waitUntil { a.current() is CreateInsuranceFragment }
     }
 
-    // Job 5: photos from the camera and the gallery are saved; the prescription screen opens with that insurance.
+    // Photos from the camera and the gallery are saved; the prescription screen opens with that insurance.
     @Test
     fun savingACardOpensThePrescriptionWithIt() {
         signIn(newCustomer())
@@ -239,7 +239,7 @@ class InsuranceTest {
         waitUntil { api(token, "insurance/getInsuranceFile/21").getJSONObject("data").getJSONArray("national_id").length() == 0 }
     }
 
-    // Job 6: the older documents screen loads the list, uploads a photo and deletes it after confirming.
+    // The older documents screen loads the list, uploads a photo and deletes it after confirming.
     @Test
     fun olderDocumentsScreenUploadsAndDeletes() {
         signIn(newCustomer())
@@ -273,7 +273,7 @@ class InsuranceTest {
         return p
     }
 
-    // Job 7: ordering by prescription: photo, call me, note -> success -> my orders.
+    // Ordering by prescription: photo, call me, note -> success -> my orders.
     @Test
     fun prescriptionOrderIsSentAndJoinsMyOrders() {
         signIn()
@@ -334,7 +334,7 @@ class InsuranceTest {
         assertEquals(before, api(token, "order/myOrder", "{}").getJSONArray("data").length())
     }
 
-    // Job 8: choosing one of my insurances and its document for the prescription, then clearing it.
+    // Choosing one of my insurances and its document for the prescription, then clearing it.
     @Test
     fun choosingAnInsuranceForThePrescription() {
         signIn()

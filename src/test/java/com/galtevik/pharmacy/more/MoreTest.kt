@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Area J: the More tab, language, log out, profile, photo, loyalty points and push messages. */
+/** The More tab, language, log out, profile, photo, loyalty points and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Area I: the signed-in customer's support tickets, a ticket's details, and opening a ticket. */
+/** The signed-in customer's support tickets, a ticket's details, and opening a ticket. */
 @RunWith(RobolectricTestRunner::class)
 class TicketTest {
 
