@@ -47,7 +47,7 @@ class AuthenticatorInterceptor constructor(private val localStoreImpl: LocalStor
                 return if (tokenResponse.body()?.accessToken.isNullOrBlank()) {
                     null
                 } else {
-                    localStoreImpl.accessToken = tokenResponse.body()?.accessToken ?: null
+                    localStoreImpl.accessToken = tokenResponse.body()?.accessToken
                     response.request.newBuilder().removeHeader("Authorization")
                         .addHeader("Authorization", "Bearer " + (localStoreImpl.accessToken ?: "")).build()
                 }
