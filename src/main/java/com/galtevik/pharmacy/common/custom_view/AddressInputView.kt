@@ -73,54 +73,51 @@ class AddressInputView : BaseConstrainLayout, TextWatcher {
         inputLayoutBinding.inputFiled.removeTextChangedListener(this)
     }
 
-    // attributes are read by their index within R.styleable.AddressInputView
     private fun setAtt(context: Context, attributeSet: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AddressInputView, 0, 0)
-        // Index 0 is the input type; a phone type also shows the country picker and links it to
-        // the field.
+        // A phone input type also shows the country picker and links it to the field.
         inputLayoutBinding.inputFiled.inputType =
-            typedArray.getInt(0, InputType.TYPE_CLASS_TEXT)
-        if (typedArray.getInt(0, InputType.TYPE_CLASS_TEXT) == InputType.TYPE_CLASS_PHONE) {
+            typedArray.getInt(R.styleable.AddressInputView_android_inputType, InputType.TYPE_CLASS_TEXT)
+        if (typedArray.getInt(R.styleable.AddressInputView_android_inputType, InputType.TYPE_CLASS_TEXT) == InputType.TYPE_CLASS_PHONE) {
             toVisible(inputLayoutBinding.countryCode)
             inputLayoutBinding.countryCode.registerPhoneNumberTextView(inputLayoutBinding.inputFiled)
         } else {
             toGone(inputLayoutBinding.countryCode)
         }
-        inputLayoutBinding.title.text = typedArray.getString(5)
+        inputLayoutBinding.title.text = typedArray.getString(R.styleable.AddressInputView_addressInputTitle)
         inputLayoutBinding.inputFiled.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             typedArray.getDimensionPixelSize(
-                11, inputLayoutBinding.inputFiled.textSize.toInt()
+                R.styleable.AddressInputView_addressInputTextSize, inputLayoutBinding.inputFiled.textSize.toInt()
             ).toFloat()
         )
         // One dimension, defaulting to 10 pixels, is applied to all four sides.
         inputLayoutBinding.inputFiled.setPadding(
-            typedArray.getDimension(8, 10f).toInt(),
-            typedArray.getDimension(8, 10f).toInt(),
-            typedArray.getDimension(8, 10f).toInt(),
-            typedArray.getDimension(8, 10f).toInt()
+            typedArray.getDimension(R.styleable.AddressInputView_addressInputPadding, 10f).toInt(),
+            typedArray.getDimension(R.styleable.AddressInputView_addressInputPadding, 10f).toInt(),
+            typedArray.getDimension(R.styleable.AddressInputView_addressInputPadding, 10f).toInt(),
+            typedArray.getDimension(R.styleable.AddressInputView_addressInputPadding, 10f).toInt()
         )
         inputLayoutBinding.inputFiled.setTextColor(
             typedArray.getColor(
-                10, Color.BLACK
+                R.styleable.AddressInputView_addressInputTextColor, Color.BLACK
             )
         )
         inputLayoutBinding.inputFiled.setHintTextColor(
             typedArray.getColor(
-                6, Color.GRAY
+                R.styleable.AddressInputView_addressInputHintColor, Color.GRAY
             )
         )
         inputLayoutBinding.errorView.setTextColor(
             typedArray.getColor(
-                2, Color.RED
+                R.styleable.AddressInputView_addressInputErrorColor, Color.RED
             )
         )
-        // Indexes 3 and 9 hold raw visibility values; the default 8 equals View.GONE, so the error
-        // and required marker start hidden unless set.
+        // The error and required marker take raw visibility values and start hidden unless set.
         inputLayoutBinding.errorView.visibility =
-            typedArray.getInt(3, 8)
+            typedArray.getInt(R.styleable.AddressInputView_addressInputErrorVisibility, View.GONE)
         inputLayoutBinding.required.visibility =
-            typedArray.getInt(9, 8)
+            typedArray.getInt(R.styleable.AddressInputView_addressInputRequired, View.GONE)
         // Recycled last; no typed-array read may follow this call.
         typedArray.recycle()
     }

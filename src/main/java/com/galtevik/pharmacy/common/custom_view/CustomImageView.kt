@@ -61,7 +61,7 @@ class CustomImageView : BaseConstrainLayout {
 
     private fun setAtt(context: Context, attributeSet: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomImageView, 0, 0)
-        customImageView.tvHint.text = typedArray.getString(0)
+        customImageView.tvHint.text = typedArray.getString(R.styleable.CustomImageView_customImageHint)
         typedArray.recycle()
     }
 

@@ -73,34 +73,33 @@ class MainHeader : ConstraintLayout {
 
     private fun setAtt(context: Context, attributeSet: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributeSet,R.styleable.MainHeader,0,0)
-        // The numbers are raw indexes into R.styleable.MainHeader and must match the order of that
-        // styleable. Integer values are used directly as visibility, so they must be VISIBLE (0),
-        // INVISIBLE (4) or GONE (8).
-        mainHeaderView.logo.visibility = typedArray.getInt(5,View.GONE)
-        mainHeaderView.title.visibility = typedArray.getInt(13,View.VISIBLE)
-        mainHeaderView.backBtn.visibility = typedArray.getInt(0,View.INVISIBLE)
-        mainHeaderView.btnCart.visibility = typedArray.getInt(1,View.VISIBLE)
-        // The counter reads the same index as the cart button, so the badge starts with the cart's
+        // Integer values are used directly as visibility, so they must be VISIBLE (0), INVISIBLE (4)
+        // or GONE (8).
+        mainHeaderView.logo.visibility = typedArray.getInt(R.styleable.MainHeader_headerLogoVisibility,View.GONE)
+        mainHeaderView.title.visibility = typedArray.getInt(R.styleable.MainHeader_headerTitleVisibility,View.VISIBLE)
+        mainHeaderView.backBtn.visibility = typedArray.getInt(R.styleable.MainHeader_headerBackVisibility,View.INVISIBLE)
+        mainHeaderView.btnCart.visibility = typedArray.getInt(R.styleable.MainHeader_headerCartVisibility,View.VISIBLE)
+        // The counter reads the same attribute as the cart button, so the badge starts with the cart's
         // visibility.
-        mainHeaderView.tvCounter.visibility = typedArray.getInt(1,View.VISIBLE)
-        mainHeaderView.filterBtn.visibility = typedArray.getInt(4,View.GONE)
-        mainHeaderView.otherBtn.visibility = typedArray.getInt(7,View.INVISIBLE)
-        mainHeaderView.searchContainer.visibility = typedArray.getInt(11,View.VISIBLE)
-        mainHeaderView.scanBtn.visibility = typedArray.getInt(9,View.VISIBLE)
-        mainHeaderView.title.text = typedArray.getString(12)
+        mainHeaderView.tvCounter.visibility = typedArray.getInt(R.styleable.MainHeader_headerCartVisibility,View.VISIBLE)
+        mainHeaderView.filterBtn.visibility = typedArray.getInt(R.styleable.MainHeader_headerFilterVisibility,View.GONE)
+        mainHeaderView.otherBtn.visibility = typedArray.getInt(R.styleable.MainHeader_headerOtherVisibility,View.INVISIBLE)
+        mainHeaderView.searchContainer.visibility = typedArray.getInt(R.styleable.MainHeader_headerSearchVisibility,View.VISIBLE)
+        mainHeaderView.scanBtn.visibility = typedArray.getInt(R.styleable.MainHeader_headerScanVisibility,View.VISIBLE)
+        mainHeaderView.title.text = typedArray.getString(R.styleable.MainHeader_headerTitle)
         // The 26 fallback is already in pixels, and COMPLEX_UNIT_PX stops it from being scaled
         // again.
         mainHeaderView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,typedArray.getDimensionPixelSize(
-            6,26).toFloat())
-        mainHeaderView.searchView.hint  = typedArray.getString(10)
-        val focusable = typedArray.getBoolean(3,false)
+            R.styleable.MainHeader_headerTitleSize,26).toFloat())
+        mainHeaderView.searchView.hint  = typedArray.getString(R.styleable.MainHeader_headerSearchHint)
+        val focusable = typedArray.getBoolean(R.styleable.MainHeader_headerSearchFocusable,false)
         Timber.v("is focable :%s",focusable)
         mainHeaderView.searchView.isFocusable = focusable
-        mainHeaderView.otherBtn.setImageResource(typedArray.getResourceId(8,R.drawable.ic_back))
-        mainHeaderView.title.setTextColor(typedArray.getColor(14,Color.WHITE))
-        mainHeaderView.deliverTo.setTextColor(typedArray.getColor(2,Color.WHITE))
+        mainHeaderView.otherBtn.setImageResource(typedArray.getResourceId(R.styleable.MainHeader_headerOtherIcon,R.drawable.ic_back))
+        mainHeaderView.title.setTextColor(typedArray.getColor(R.styleable.MainHeader_headerTitleColor,Color.WHITE))
+        mainHeaderView.deliverTo.setTextColor(typedArray.getColor(R.styleable.MainHeader_headerDeliverToColor,Color.WHITE))
         // Both delivery labels share one colour attribute.
-        mainHeaderView.deliverToTitle.setTextColor(typedArray.getColor(2,Color.WHITE))
+        mainHeaderView.deliverToTitle.setTextColor(typedArray.getColor(R.styleable.MainHeader_headerDeliverToColor,Color.WHITE))
         // Nothing may be read from typedArray after recycle.
         typedArray.recycle()
     }

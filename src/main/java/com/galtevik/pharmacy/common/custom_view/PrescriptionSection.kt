@@ -54,9 +54,9 @@ class PrescriptionSection : BaseConstrainLayout {
 
     private fun setAtt(context: Context, attributeSet: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributeSet,R.styleable.PrescriptionSection,0,0)
-        prescriptionSectionView.title.text = typedArray.getString(0)
+        prescriptionSectionView.title.text = typedArray.getString(R.styleable.PrescriptionSection_prescriptionTitle)
         // The 26 fallback is in pixels and is applied without scaling.
-        prescriptionSectionView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,typedArray.getDimensionPixelSize(1,26).toFloat())
+        prescriptionSectionView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,typedArray.getDimensionPixelSize(R.styleable.PrescriptionSection_prescriptionTitleSize,26).toFloat())
         typedArray.recycle()
     }
 
