@@ -96,9 +96,9 @@ data class Offer(
             // lines use the take amount first.
             relatedProduct!!.forEach {
                 val quantity = it.count.toDouble()
+                val discountRatio = if (remainderPercentage) (100 - (percentage ?: 0f))/100
+                else (percentage ?: 0f)/100
                 total += if (quantity <= takeAmount) {
-                    val discountRatio = if (remainderPercentage) (100 - (percentage ?: 0f))/100
-                    else (percentage ?: 0f)/100
                     // Fully covered lines are discounted from price, even when the product has an
                     // offer price.
                     val price = (it.price * discountRatio * it.count).toDouble()
@@ -108,8 +108,6 @@ data class Offer(
                     // Units still covered by the take amount get the discount ratio; the rest pay
                     // the offer or normal price. For example, take 1, count 3 at 10 and 50% gives
                     // 25, and a discount share of 5.
-                    val discountRatio = if (remainderPercentage) (100 - (percentage ?: 0f))/100
-                    else (percentage ?: 0f)/100
                     val unitPrice = if (it.hasOffer()) it.offerPrice else it.price
                     val price = (if (remainderPercentage) unitPrice * (quantity - takeAmount) else 0.0) + unitPrice * discountRatio * takeAmount
                     takeAmount = 0.0
