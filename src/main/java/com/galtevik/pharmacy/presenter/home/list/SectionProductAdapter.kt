@@ -261,12 +261,12 @@ class SectionProductAdapter(
         // With bannerOption false, a "view all" header row comes first, followed by the products.
         // With it true, only the products are shown.
         if (!data.bannerOption)
-            dataList.add(data)
+            dataList.add(data.copy())
         data.products?.also {
             dataList.addAll(it)
         }
-        // dataList[0] is the same Section object that was passed in, so the caller's Section has
-        // no products after this call. They are already copied into dataList above, and the header
+        // dataList[0] is a copy of the Section passed in, so the caller's Section keeps its
+        // products for the next bind. They are already copied into dataList above, and the header
         // row only needs the name and colour.
         if (!data.bannerOption && dataList.isNotEmpty())
             (dataList[0] as? Section)?.products = null
