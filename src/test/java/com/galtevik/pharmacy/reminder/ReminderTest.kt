@@ -186,6 +186,8 @@ class ReminderTest {
     fun alarmFiresNotifiesAndShowsTheReminder() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // As on a device, a player call in the wrong state throws.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         val task = seed(31, "Vitamin D", ReminderType.TODAY, Date().reset(), Date(Date().time + 60_000))
         AlarmSchedulerModel(app).schedule(task)
         alarms.fireAlarm(alarms.scheduledAlarms.single())
@@ -198,8 +200,11 @@ class ReminderTest {
         assertEquals(31, started.getIntExtra("REMINDER_ID", 0))
         assertNull(shadowOf(app).nextStartedActivity)
 
-        val alarm = Robolectric.buildActivity(AlarmActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(AlarmActivity::class.java, started).setup()
+        val alarm = screen.get()
         waitUntil { alarm.findViewById<TextView>(R.id.title).text == "Vitamin D" }
+        // Left and come back to, the screen plays the alarm again.
+        screen.pause().resume()
         assertEquals("after lunch", alarm.findViewById<TextView>(R.id.note).text)
         alarm.findViewById<View>(R.id.close_btn).performClick()
         assertTrue(alarm.isFinishing)

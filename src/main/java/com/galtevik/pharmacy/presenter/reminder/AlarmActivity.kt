@@ -68,6 +68,9 @@ class AlarmActivity : Hilt_AlarmActivity(), MediaPlayer.OnPreparedListener, Medi
         }
 
         player.apply {
+            // A resume after a pause finds the player already prepared, so it goes back to idle
+            // before its data source is set again.
+            reset()
             setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
