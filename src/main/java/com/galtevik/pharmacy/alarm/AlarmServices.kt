@@ -19,8 +19,9 @@ class AlarmServices : Hilt_AlarmServices() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // The default return is START_STICKY, so the system recreates the service after killing
-        // it.
+        // The scheduler sets its alarms before this command arrives, so the service leaves the
+        // foreground and stops; a stopped service is not recreated despite START_STICKY.
+        stop()
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -145,7 +145,10 @@ class ReminderTest {
             set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
         }
         assertEquals(at.timeInMillis, alarms.scheduledAlarms.single().triggerAtTime)
-        assertEquals(AlarmServices::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        val service = shadowOf(app).nextStartedService
+        assertEquals(AlarmServices::class.java.name, service.component?.className)
+        // With its alarms set, the service leaves the foreground and stops.
+        assertTrue(shadowOf(Robolectric.buildService(AlarmServices::class.java, service).create().startCommand(0, 1).get()).isStoppedBySelf)
         waitUntil { screen.findViewById<RecyclerView>(R.id.rec_reminders)?.childCount == 1 }
         assertEquals(listOf("Vitamin D"), titles(screen.findViewById(R.id.rec_reminders)))
     }
