@@ -212,7 +212,9 @@ class AuthTest {
         (verify.view(R.id.sms_code_view) as TextView).text = "11"
         waitUntil(70_000) { verify.view(R.id.send_code_btn).visibility == View.VISIBLE }
         assertTrue(verify.view(R.id.send_code_btn).isEnabled)
+        AccountRoutes.sentCodes.remove("1044445555")
         verify.click(R.id.send_code_btn)
+        waitUntil { AccountRoutes.sentCodes["1044445555"] != null }
         assertEquals(View.VISIBLE, verify.view(R.id.timer_tv).visibility)
         assertEquals(View.GONE, verify.view(R.id.send_code_btn).visibility)
     }

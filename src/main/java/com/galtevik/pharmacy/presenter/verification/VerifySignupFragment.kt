@@ -213,11 +213,13 @@ class VerifySignupFragment : Hilt_VerifySignupFragment<FragmentVerifySignupBindi
                 checkVerifyCode()
             }
             binding.sendCodeBtn.id -> {
-                // The resend button stays hidden until onFinish shows it again at the end of the
-                // countdown.
+                // The resend button asks for a new code the way the screen before this one did,
+                // and stays hidden until onFinish shows it again at the end of the countdown.
                 v?.toGone()
                 binding.timerTv.toVisible()
                 counter.start()
+                if (arg.isForgetPassword) initViewModel.verifyForgetPassword(arg.phone)
+                else initViewModel.sendCode(arg.phone)
             }
             // Skipping always opens MainActivity and closes this activity.
             binding.skipBtn.id -> {
