@@ -49,7 +49,7 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideCompany(localStoreImpl: LocalStore): Company = localStoreImpl.getCompany()
+    fun provideCompany(localStoreImpl: LocalStore): Company = localStoreImpl.getCompany()!!
 
     @Provides
     @Singleton

@@ -47,7 +47,7 @@ interface LocalStore {
     fun getUserAccessMode(): Boolean
 
     fun setCompany(value: Company?)
-    fun getCompany(): Company
+    fun getCompany(): Company?
 
     fun setCurrency(en: String?, ar: String?)
     fun getCurrency(): String

@@ -117,9 +117,9 @@ class LocalStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         sharedPreferences.edit().putString("COMPANY_DATA", gson.toJson(value)).apply()
     }
 
-    override fun getCompany(): Company {
+    override fun getCompany(): Company? {
         val companyData = sharedPreferences.getString("COMPANY_DATA", null)
-        return gson.fromJson(companyData, Company::class.java)
+        return gson.fromJson<Company?>(companyData, Company::class.java)
     }
 
     /**
