@@ -122,14 +122,6 @@ class LocalStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         return gson.fromJson<Company?>(companyData, Company::class.java)
     }
 
-    /**
-     * Nullable read of the stored company, used as the fallback source in getSelectedBrunch.
-     */
-    private fun getCompanyNull(): Company? {
-        val companyData = sharedPreferences.getString("COMPANY_DATA", null)
-        return gson.fromJson<Company?>(companyData, Company::class.java)
-    }
-
     override fun setCurrency(en: String?, ar: String?) {
         sharedPreferences.edit().putString("currency_en", en).putString("currency_ar", ar).apply()
     }
@@ -181,7 +173,7 @@ class LocalStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
     }
 
     override fun getSelectedBrunch(): Int {
-        val company = getCompanyNull()
+        val company = getCompany()
         // Until a branch is saved, this falls back to the company's mainStore, or -1 with no
         // company. For example, no key and mainStore 3 gives 3.
         return sharedPreferences.getInt("SELECTED_BRUNCH", company?.mainStore ?: -1)
